@@ -1,0 +1,11 @@
+package com.startapp.android.publish.video.b;
+
+public enum c$h {
+    UNKNOWN,
+    SERVER_DIED,
+    BUFFERING_TIMEOUT,
+    PLAYER_CREATION;
+
+    private c$h() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * View holder for one promo row, caching its icon and name views for LinkAdapter.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class AppListAdapter {
+
+    ImageView icon;
+    TextView name;
+}

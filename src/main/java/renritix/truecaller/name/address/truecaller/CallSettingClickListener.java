@@ -1,0 +1,38 @@
+/*
+ * Opens settings from the home screen and sets exitRequested on either path. Which screen opens
+ * depends on the androidVersion value in Magical_SplashActivity. Exceptions are swallowed.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.content.Intent;
+import android.view.View;
+
+class CallSettingClickListener implements View.OnClickListener {
+    final Magical_HomeActivity activity;
+
+    CallSettingClickListener(Magical_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View arg0) {
+        try {
+            // Older Android versions use the activity-based settings screen
+            if(Magical_SplashActivity.androidVersion<3.2) {
+                activity.exitRequested = true;
+                if (activity.thirdInterstitial.d())
+                    activity.thirdInterstitial.f();
+                else {
+                    activity.startActivity(new Intent(activity, Magical_SettingActivity.class));
+                }
+            }
+            else{
+                // On this path the thirdInterstitial check is skipped and PreferenceClass is
+                // started directly.
+                activity.exitRequested=true;
+                activity.startActivity(new Intent(activity.getApplicationContext(), PreferenceClass.class));
+            }
+        } catch(Exception exception) {
+
+        }
+    }
+}

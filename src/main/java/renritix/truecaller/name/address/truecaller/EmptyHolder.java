@@ -1,0 +1,3 @@
+package renritix.truecaller.name.address.truecaller;
+
+public class EmptyHolder {}

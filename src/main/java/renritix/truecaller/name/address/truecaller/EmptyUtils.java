@@ -1,0 +1,4 @@
+package renritix.truecaller.name.address.truecaller;
+
+public final class EmptyUtils {
+}

@@ -1,0 +1,26 @@
+/*
+ * Home ISD button: it sets exitRequested, then calls f() on seventhInterstitial if its d() returns
+ * true. Otherwise it opens the ISD code screen directly, matching SeventhInterstitialListener.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.content.Intent;
+import android.view.View;
+
+class IsdCodesClickListener implements View.OnClickListener {
+    final Magical_HomeActivity activity;
+
+    IsdCodesClickListener(Magical_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        activity.exitRequested = true;
+        if(activity.seventhInterstitial.d())
+            activity.seventhInterstitial.f();
+        else {
+            activity.startActivity(new Intent(activity.getApplicationContext(), Magical_ISDCodeActivity.class));
+        }
+    }
+}

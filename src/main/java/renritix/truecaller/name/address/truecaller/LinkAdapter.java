@@ -1,0 +1,59 @@
+/*
+ * Row adapter for the home screen's promo app list, using the view-holder pattern. A new row is
+ * inflated and its icon and name views are stored in an AppListAdapter set as the row's tag. A
+ * recycled row gets its holder back from that tag. The current holder is kept in the activity's
+ * appListAdapter field, so that field always points at the row bound last.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+class LinkAdapter extends ArrayAdapter {
+    final Magical_HomeActivity activity;
+    int layoutId;
+    Context context;
+
+    /**
+     * Replaced by the list passed to the constructor, so it is the same list the base ArrayAdapter
+     * was given.
+     */
+    ArrayList items = new ArrayList();
+
+    public LinkAdapter(Magical_HomeActivity activity, Context context, int i, ArrayList arraylist) {
+        super(context,i,arraylist);
+        this.activity = activity;
+        layoutId = i;
+        this.context = context;
+        items = arraylist;
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        View rowView = view;
+        if (rowView == null) {
+            // The cast requires the context given to the constructor to be an Activity.
+            rowView = ((Activity)context).getLayoutInflater().inflate(layoutId, viewgroup, false);
+            activity.appListAdapter=new AppListAdapter();
+            activity.appListAdapter.icon =(ImageView) rowView.findViewById(R.id.bottom_icon);
+            activity.appListAdapter.name=(TextView)rowView.findViewById(R.id.bottom_name);
+            rowView.setTag(activity.appListAdapter);
+        } else
+            activity.appListAdapter=(AppListAdapter)rowView.getTag();
+        AppItem appItem=(AppItem)items.get(i);
+        // The item at position i supplies the icon path, which the activity's imageLoader loads,
+        // and the name. The icon restarts the rotate_indefinitely animation every time the row is
+        // bound.
+        activity.imageLoader.displayImage(appItem.getIconPath(), activity.appListAdapter.icon);
+        activity.appListAdapter.name.setText(appItem.getAppName());
+        activity.appListAdapter.icon.startAnimation(AnimationUtils.loadAnimation(activity,R.anim.rotate_indefinitely));
+        return rowView;
+    }
+}

@@ -1,0 +1,333 @@
+package renritix.truecaller.name.address.truecaller;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class Magical_All_ContactsActivity extends ActionBarActivity {
+
+    static int selectedPosition;
+    static ArrayList contactRows = new ArrayList();
+    static int rowLimit = 2;
+    ListView callLogList;
+    private android.support.v7.widget.dc adapter;
+    LocationDatabase operatorLookup;
+    CallDatabase callDatabase;
+    List operatorList;
+    InterstitialAd interstitialAd;
+    Boolean menuHandled = false;
+    Boolean flagUnused = false;
+    int selectedIndex = 0, rowIndex;
+    LayoutInflater inflater;
+    AssetManager assets;
+    String selectedName, selectedNumber;
+    private static final String KEY_ICON = "icon";
+    private static final String KEY_NAME = "name";
+    private static final String KEY_OPERATOR = "operator";
+    private static final String KEY_STATE = "state";
+    private static final String KEY_PHNO = "phno";
+    private static final String KEY_DURATION = "duration";
+    private static final String KEY_DATE = "date";
+    private static final String KEY_NO = "no";
+    InputStream inputStream;
+    String pendingName, pendingNumber;
+    TextView infoText;
+    Intent callIntent;
+    private StartAppAd startAppAd = new StartAppAd(this);
+
+    SharedPreferences prefs;
+    SharedPreferences.Editor prefsEditor;
+
+    String number, lastResult;
+    String contactName, numberPrefix;
+    Boolean numberValid = true;
+    ProgressDialog progressDialog;
+
+    Cursor contactsCursor, phoneCursor;
+    String unusedLabel;
+    boolean isLoading;
+    public Context context;
+
+    private void loadAds() {
+        AdView ad = (AdView) findViewById(renritix.truecaller.name.address.truecaller.R.id.google_ad_banner);
+        ad.loadAd(new AdRequest.Builder().build());
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        AdRequest ar = new AdRequest.Builder().build();
+        interstitialAd.loadAd(ar);
+    }
+
+    //-------------------------------------------------------------------------------------//
+
+    final void loadContacts() {
+        try {
+            final Integer[] indiaOperatorIcons = {renritix.truecaller.name.address.truecaller.R.drawable.invalid, renritix.truecaller.name.address.truecaller.R.drawable.aircel,
+                    renritix.truecaller.name.address.truecaller.R.drawable.airtel, renritix.truecaller.name.address.truecaller.R.drawable.bsnlcdma, renritix.truecaller.name.address.truecaller.R.drawable.bsnlgsm,
+                    renritix.truecaller.name.address.truecaller.R.drawable.datacom, renritix.truecaller.name.address.truecaller.R.drawable.mtnldolphin, renritix.truecaller.name.address.truecaller.R.drawable.etisalatindia,
+                    renritix.truecaller.name.address.truecaller.R.drawable.idea, renritix.truecaller.name.address.truecaller.R.drawable.loopmobile,
+                    renritix.truecaller.name.address.truecaller.R.drawable.mtsindia, renritix.truecaller.name.address.truecaller.R.drawable.pingcdma, renritix.truecaller.name.address.truecaller.R.drawable.reliancemobilecdma,
+                    renritix.truecaller.name.address.truecaller.R.drawable.reliancemobilegsm, renritix.truecaller.name.address.truecaller.R.drawable.spicecommunications, renritix.truecaller.name.address.truecaller.R.drawable.stel,
+                    renritix.truecaller.name.address.truecaller.R.drawable.ttewntyfour, renritix.truecaller.name.address.truecaller.R.drawable.tatadocomo, renritix.truecaller.name.address.truecaller.R.drawable.tataindicom, renritix.truecaller.name.address.truecaller.R.drawable.uninor,
+                    renritix.truecaller.name.address.truecaller.R.drawable.virginmobilecdma, renritix.truecaller.name.address.truecaller.R.drawable.virginmobilegsm, renritix.truecaller.name.address.truecaller.R.drawable.vodafone, renritix.truecaller.name.address.truecaller.R.drawable.videoconmobile,
+                    renritix.truecaller.name.address.truecaller.R.drawable.reliancejio};
+
+
+            contactsCursor = getApplicationContext().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+            while (contactsCursor.moveToNext()) {
+                String id = contactsCursor.getString(contactsCursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+                String hasPh = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+
+                if (hasPh.equalsIgnoreCase("1")) {
+
+                    phoneCursor = getApplicationContext().getContentResolver().query(
+                            ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
+                                    + " = " + id, null, null);
+                    phoneCursor.moveToFirst();
+
+                    try {
+                        number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        number = number.replaceAll("[^0-9]", "");
+                    } catch (Exception ex) {
+                    }
+                    try {
+                        contactName = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                    } catch (Exception ex) {
+                    }
+                    numberValid = true;
+                    HashMap<String, Object> contactRow = new HashMap<String, Object>();
+
+                    if (number.length() > 0 && number.length() > 4)
+                        try {
+                            if (number.contains("+91"))
+                                numberPrefix = number.substring(3, 7);
+                            else if (number.contains("+1"))
+                                numberPrefix = number.substring(2, 5);
+                            else if (number.contains("+001"))
+                                numberPrefix = number.substring(4, 7);
+                            else if (number.substring(0, 2).contains("91"))
+                                numberPrefix = number.substring(2, 6);
+                            else if (number.substring(0, 1).contains("1"))
+                                numberPrefix = number.substring(1, 4);
+                            else if (number.substring(0, 3).contains("001"))
+                                numberPrefix = number.substring(3, 6);
+                            else if (number.substring(0, 1).contains("0"))
+                                numberPrefix = number.substring(1, 5);
+                            else if (number.substring(0, 1).contains("+"))
+                                numberPrefix = number.substring(1, 5);
+                            else
+                                numberPrefix = number.substring(0, 4);
+                        } catch (Exception ex) {
+                            numberValid = false;
+                        }
+                    else
+                        numberValid = false;
+
+                    boolean repeat = true;
+                    while (repeat) {
+                        if (numberValid)
+                            try {
+                                operatorList = new LocationDatabase(context).findLocationsByNumber(numberPrefix);
+
+                                if (operatorList.size() > 0) {
+                                    Iterator iter = operatorList.iterator();
+                                    repeat = false;
+                                    while (iter.hasNext()) {
+                                        OperatorInfo info = (OperatorInfo) iter.next();
+                                        String obj = ("OperatorName: " + info.getOperatorName() + " ,State Name: " + info.getStateName() + " ,Icon Val: " + info.getIconIndex());
+                                        contactRow.put(KEY_OPERATOR, info.getOperatorName());
+                                        contactRow.put(KEY_STATE, info.getStateName());
+                                        contactRow.put(KEY_ICON, indiaOperatorIcons[info.getIconIndex()]);
+                                        Log.d("Name: ", obj);
+                                    }
+                                } else {
+                                    contactRow.put(KEY_OPERATOR, "Number not found.");
+                                    contactRow.put(KEY_STATE, "");
+                                    contactRow.put(KEY_ICON, indiaOperatorIcons[0]);
+                                    repeat = false;
+                                }
+                            } catch (Exception ex) {
+                                repeat = false;
+                            }
+                        else {
+                            contactRow.put(KEY_OPERATOR, "Number not found.");
+                            contactRow.put(KEY_STATE, "");
+                            contactRow.put(KEY_ICON, indiaOperatorIcons[0]);
+                            repeat = false;
+                        }
+                    }
+
+                    try {
+                        contactRow.put(KEY_NAME, contactName);
+                        contactRow.put(KEY_NO, number);
+                        contactRows.add(contactRow);
+                    } catch (Exception ignore) {
+                    }
+                }
+            }
+            contactsCursor.close();
+        } catch (Exception ex) {
+        }
+    }
+
+    //----------------------------------------------------------------------------------//
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        startAppAd.onBackPressed();
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+
+        selectedName = ((HashMap) contactRows.get(selectedPosition)).get(KEY_NAME).toString();
+        selectedNumber = ((HashMap) contactRows.get(selectedPosition)).get(KEY_NO).toString();
+
+        if (item.getTitle() == "Call") {
+            try {
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + selectedNumber));
+                startActivity(callIntent);
+            } catch (Exception e) {
+            }
+        } else if (item.getTitle() == "Message") {
+            try {
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+                sendIntent.putExtra("sms_body", "");
+                sendIntent.putExtra("address", selectedNumber);
+                sendIntent.setType("vnd.android-dir/mms-sms");
+                startActivity(sendIntent);
+            } catch (Exception ex) {
+            }
+        } else if (item.getTitle() == "Add to Block list") {
+            try {
+                if (selectedName.equals(selectedNumber)) selectedName = "Unknown";
+                callDatabase.insertBlockedNumber(selectedName, selectedNumber);
+                Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", 3000).show();
+            } catch (Exception ex) {
+            }
+        } else
+            return false;
+        return true;
+    }
+
+    //----------------------------------------------------------------------------------//
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(renritix.truecaller.name.address.truecaller.R.layout.magical_allcall_logs);
+
+        StartAppSDK.init(this, getString(R.string.ApplicationID), true);
+        startAppAd.loadAd();
+
+        try {
+            context = getApplicationContext();
+            prefs = PreferenceManager.getDefaultSharedPreferences(this);
+            prefsEditor = prefs.edit();
+            infoText = (TextView) findViewById(renritix.truecaller.name.address.truecaller.R.id.info);
+            callLogList = (ListView) findViewById(renritix.truecaller.name.address.truecaller.R.id.calllog_listview);
+            callDatabase = new CallDatabase(this);
+            callDatabase.open();
+            registerForContextMenu(callLogList);
+
+            try {
+                ActionBar ab = getSupportActionBar();
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+            } catch (Exception ex) {
+            }
+
+            try {
+                new LoadContactsTask(this).execute();
+            } catch (Exception ex) {
+            }
+
+            loadAds();
+
+            callLogList.setOnItemLongClickListener(new CallLogLongClickListener2(this));
+            callLogList.setOnItemClickListener(new CallLogClickListener2(this));
+        } catch (Exception ex) {
+        }
+    }
+
+    //----------------------------------------------------------------------------------//
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, v, menuInfo);
+        menu.setHeaderTitle("Context Menu");
+        menu.add(0, v.getId(), 0, "Call");
+        menu.add(0, v.getId(), 0, "Message");
+        menu.add(0, v.getId(), 0, "Add to Block list");
+    }
+
+    //----------------------------------------------------------------------------------//
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(renritix.truecaller.name.address.truecaller.R.menu.share, menu);
+        return true;
+    }
+
+    //----------------------------------------------------------------------------------//
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled;
+        switch (item.getItemId()) {
+            case R.id.menu_like://share
+                String url = "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, url);
+                Intent mycommand = Intent.createChooser(sharingIntent, "Application Share");
+                startActivity(mycommand);
+                handled = menuHandled;
+                break;
+            default:
+                handled = super.onOptionsItemSelected(item);
+                break;
+        }
+        return handled;
+    }
+
+    //----------------------------------------------------------------------------------//
+
+}

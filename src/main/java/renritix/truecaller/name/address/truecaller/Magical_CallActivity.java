@@ -1,0 +1,145 @@
+package renritix.truecaller.name.address.truecaller;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+
+public class Magical_CallActivity extends ActionBarActivity {
+
+	ImageView iconView, callTypeIcon;
+	Button messageButton, callButton;
+	TextView phoneNumberView, contactNoView, operatorView, stateView,
+			dateView, durationView;
+	ProgressDialog progressDialog;
+
+	LocationDatabase helper;
+	int index;
+	double latitude;
+	double longitude;
+
+	private com.google.android.gms.maps.c mapView;
+
+	private final static String KEY_CALL_TYPE = "calltype";
+	private final static String KEY_DATE = "date";
+	private final static String KEY_DURATION = "duration";
+	private final static String KEY_ICON = "icon";
+	private final static String KEY_NO = "no";
+	private final static String KEY_OPERATOR = "operator";
+	private final static String KEY_PATH = "path";
+	private final static String KEY_PHNO = "phno";
+	private final static String KEY_STATE = "state";
+
+	// display add banner
+	private void loadAdBanner() {
+		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
+		// Create an ad request.
+		com.google.android.gms.ads.d adRequestBuilder = new com.google.android.gms.ads.d();
+
+		// Start loading the ad.
+		mAdView.a(adRequestBuilder.a());
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.magical_call_main);
+		try {
+
+			phoneNumberView = (TextView) this.findViewById(R.id.tv1);
+			contactNoView = (TextView) this.findViewById(R.id.tv2);
+			operatorView = (TextView) this.findViewById(R.id.tv3);
+			stateView = (TextView) this.findViewById(R.id.tv4);
+			dateView = (TextView) this.findViewById(R.id.tv5);
+			durationView = (TextView) this.findViewById(R.id.tv6);
+			messageButton = (Button) this.findViewById(R.id.msg);
+			callButton = (Button) this.findViewById(R.id.call);
+			iconView = (ImageView) this.findViewById(R.id.icon);
+			callTypeIcon = (ImageView) this.findViewById(R.id.calltype);
+
+			if (Magical_SplashActivity.androidVersion > 3.1) {
+				try {
+					l().b(true);
+					l().c(
+							new ColorDrawable(getResources().getColor(
+									R.color.backroundcolor)));
+				} catch (Exception e) {
+				}
+			}
+			loadAdBanner();
+
+			try {
+				int calltype = (Integer) (Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_CALL_TYPE));
+				int icon = (Integer) (Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_ICON));
+				callTypeIcon.setImageDrawable(getResources().getDrawable(
+						calltype));
+				iconView.setImageDrawable(getResources().getDrawable(icon));
+				phoneNumberView
+						.setText(Magical_Recent_CallActivity.callLogList
+								.get(Magical_Recent_CallActivity.selectedPosition)
+								.get(KEY_PHNO).toString());
+				contactNoView.setText(Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_NO).toString());
+				durationView.setText(Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_DURATION).toString());
+				dateView.setText(Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_DATE).toString());
+				operatorView.setText(Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_OPERATOR).toString());
+				stateView.setText(Magical_Recent_CallActivity.callLogList
+						.get(Magical_Recent_CallActivity.selectedPosition)
+						.get(KEY_STATE).toString());
+			} catch (Exception e) {
+			}
+
+			if (Magical_Recent_CallActivity.viewMode == 4) {
+				Magical_Recent_CallActivity.viewMode = 0;
+			}
+
+			messageButton
+					.setOnClickListener(new CallActivityMessageClickListener(
+							Magical_CallActivity.this));
+			callButton.setOnClickListener(new CallActivityCallClickListener(
+					Magical_CallActivity.this));
+
+		} catch (Exception e) {
+		}
+
+	}
+
+	@Override
+	public void onResume() {
+
+		super.onResume();
+		helper = new LocationDatabase(Magical_CallActivity.this);
+
+		Context context = getApplicationContext();
+		File file = context.getDatabasePath("findmobilenumberlocation");
+		if (file.exists()) {
+
+		} else {
+			Intent in = new Intent(Magical_CallActivity.this,
+					Magical_SplashActivity.class);
+			startActivity(in);
+		}
+
+	}
+
+}

@@ -1,0 +1,33 @@
+package renritix.truecaller.name.address.truecaller;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+class PaddedSpinnerAdapter extends ArrayAdapter {
+    final SpinnerAdapterFactory factory;
+
+    PaddedSpinnerAdapter(SpinnerAdapterFactory spinnerAdapterFactory, Context context, int i, String[] strArr) {
+        super(context, i, strArr);
+        this.factory = spinnerAdapterFactory;
+    }
+
+    @Override
+    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+        view = super.getDropDownView(i, view, viewGroup);
+        ((TextView) view).setGravity(17);
+        ((TextView) view).setBackgroundColor(-1);
+        ((TextView) view).setTextColor(R.color.backroundcolor);
+        return view;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        view = super.getView(i, view, viewGroup);
+        ((TextView) view).setTextColor(R.color.backroundcolor);
+        ((TextView) view).setPadding(10, 0, 0, 0);
+        return view;
+    }
+}

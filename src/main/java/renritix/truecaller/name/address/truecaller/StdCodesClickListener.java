@@ -1,0 +1,26 @@
+/*
+ * Home STD button: it sets exitRequested, then calls f() on sixthInterstitial if its d() returns
+ * true. Otherwise it opens the STD code screen directly, matching SixthInterstitialListener.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.content.Intent;
+import android.view.View;
+
+class StdCodesClickListener implements View.OnClickListener {
+    final Magical_HomeActivity activity;
+
+    StdCodesClickListener(Magical_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        activity.exitRequested = true;
+        if(activity.sixthInterstitial.d())
+            activity.sixthInterstitial.f();
+        else {
+            activity.startActivity(new Intent(activity.getApplicationContext(), Magical_STDCodeActivity.class));
+        }
+    }
+}

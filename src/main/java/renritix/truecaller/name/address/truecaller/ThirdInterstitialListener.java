@@ -1,0 +1,27 @@
+/*
+ * Subclass of a_2 whose a and a(int) methods are empty. Its c method opens
+ * Magical_SettingActivity, using the activity itself as the context, and then runs
+ * loadInterstitialAds.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.content.Intent;
+
+class ThirdInterstitialListener extends com.google.android.gms.ads.a_2 {
+    final Magical_HomeActivity activity;
+
+    ThirdInterstitialListener(Magical_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(){
+    }
+
+    public void a(int i){
+    }
+
+    public void c(){
+        activity.startActivity(new Intent(activity, Magical_SettingActivity.class));
+        activity.loadInterstitialAds();
+    }
+}
