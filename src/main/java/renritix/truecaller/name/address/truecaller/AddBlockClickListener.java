@@ -18,7 +18,7 @@ class AddBlockClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		try {
-			Dialog dialog = new Dialog(fragment.r());
+			Dialog dialog = new Dialog(fragment.getActivity());
 			dialog.setContentView(R.layout.magical_insert);
 			dialog.setTitle("Add Blocked Contact");
 
@@ -45,7 +45,7 @@ class AddBlockClickListener implements View.OnClickListener {
 					this, dialog));
 
 		} catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception",
+			Toast.makeText(fragment.getActivity(), "exception",
 					3000).show();
 		}
 

@@ -29,21 +29,21 @@ class AppListAdapter2 extends ArrayAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
-            this.activity.viewHolder = new AppViewHolder();
-            this.activity.viewHolder.iconView = (ImageView) view.findViewById(R.id.exit_page_appicon);
-            this.activity.viewHolder.ratingView = (ImageView) view.findViewById(R.id.exit_page_apprating);
-            this.activity.viewHolder.nameView = (TextView) view.findViewById(R.id.exit_page_appname);
-            this.activity.viewHolder.layout = (RelativeLayout) view.findViewById(R.id.exit_page_listitem_layout);
-            view.setTag(this.activity.viewHolder);
+            this.activity.dataLoader = new AppViewHolder();
+            this.activity.dataLoader.iconView = (ImageView) view.findViewById(R.id.exit_page_appicon);
+            this.activity.dataLoader.ratingView = (ImageView) view.findViewById(R.id.exit_page_apprating);
+            this.activity.dataLoader.nameView = (TextView) view.findViewById(R.id.exit_page_appname);
+            this.activity.dataLoader.layout = (RelativeLayout) view.findViewById(R.id.exit_page_listitem_layout);
+            view.setTag(this.activity.dataLoader);
         } else {
-            this.activity.viewHolder = (AppViewHolder) view.getTag();
+            this.activity.dataLoader = (AppViewHolder) view.getTag();
         }
-        this.activity.viewHolder.layout.setBackgroundResource(this.activity.listBackgrounds[i % this.activity.listBackgrounds.length]);
-        this.activity.viewHolder.ratingView.setImageResource(this.activity.ratingImages[i % this.activity.ratingImages.length]);
+        this.activity.dataLoader.layout.setBackgroundResource(this.activity.blockDrawables[i % this.activity.blockDrawables.length]);
+        this.activity.dataLoader.ratingView.setImageResource(this.activity.ratingDrawables[i % this.activity.ratingDrawables.length]);
         AppItem appItem = (AppItem) this.items.get(i);
-        this.activity.imageLoader.displayImage(appItem.getIconPath(), this.activity.viewHolder.iconView);
-        this.activity.viewHolder.nameView.setText(appItem.getAppName());
-        this.activity.viewHolder.nameView.setTextSize(18.0f);
+        this.activity.imageLoader.displayImage(appItem.getIconPath(), this.activity.dataLoader.iconView);
+        this.activity.dataLoader.nameView.setText(appItem.getAppName());
+        this.activity.dataLoader.nameView.setTextSize(18.0f);
         return view;
     }
 }

@@ -22,6 +22,7 @@ public class AssetDatabase {
     AssetDatabase(Context context) {
         this.context = context;
         this.helper = new DatabaseHelper(context);
+        this.databasePath = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     public boolean databaseExists() {

@@ -1,7 +1,7 @@
 /*
  * Saves a new blocked contact from the dialog's name and number fields. Checks run in order: name,
  * then whether a number is present, then its length. The first check that fails sets an error on
- * its field and stops. On success the contact goes to contactLoader.saveContact, the dialog
+ * its field and stops. On success the contact goes to contactLoader.insertBlockedNumber, the dialog
  * closes, and the block screen is started again while the current one finishes, so its list
  * reloads.
  */
@@ -33,7 +33,7 @@ class BlockContactListener implements View.OnClickListener {
                     if(contactNo.length() > 0 && contactNo.length() < 10) {
                         activity.phoneInput.setError("Enter atleast 10 digits");
                     } else {
-                        activity.contactLoader.saveContact(name, contactNo);
+                        activity.contactLoader.insertBlockedNumber(name, contactNo);
                         Toast.makeText(activity.getApplicationContext(), "saved successfulluy", 3000).show();
                         dialog.dismiss();
                         activity.startActivity(new Intent(activity, Magical_Contact_BlockActivity.class));

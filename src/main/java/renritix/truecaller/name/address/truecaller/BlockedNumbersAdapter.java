@@ -91,7 +91,7 @@ class BlockedNumbersAdapter extends BaseAdapter {
 				nameTextView.setText("Unknown");
 			}
 		} catch (Exception e) {
-			Toast.makeText(fragment.r(),
+			Toast.makeText(fragment.getActivity(),
 					"exception at LIST.", 3000).show();
 		} 
 			

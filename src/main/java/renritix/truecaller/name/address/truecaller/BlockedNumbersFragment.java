@@ -42,8 +42,8 @@ public class BlockedNumbersFragment extends Fragment {
 			Color.parseColor("#8FBC8F"), Color.parseColor("#E9967A") };
 
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		try {
 			refreshBlockList();
 		} catch (Exception e) {
@@ -56,13 +56,13 @@ public class BlockedNumbersFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 
 		View view = inflater.inflate(
 				R.layout.magical_numbers_block_fragment, container,
 				false);
 
-		helper = new CallDatabase(r());
+		helper = new CallDatabase(getActivity());
 		helper.open();
 
 		blockListView = (ListView) view
@@ -84,7 +84,7 @@ public class BlockedNumbersFragment extends Fragment {
 			cursor = helper.getBlockedNumbers();
 
 			adapter = new BlockedNumbersAdapter(this,
-					r());
+					getActivity());
 			
 			try {
 				if (cursor.getCount() > 0) {
@@ -113,7 +113,7 @@ public class BlockedNumbersFragment extends Fragment {
 				Uri uri = data.getData();
 
 				@SuppressWarnings("deprecation")
-				Cursor phones = r().getContentResolver().query(uri,
+				Cursor phones = getActivity().getContentResolver().query(uri,
 						null, null, null, null);
 
 				if (phones.getCount() > 0) {

@@ -1,5 +1,5 @@
 /*
- * Home block button: it sets exitRequested, then calls f() on fifthInterstitial if its d() returns
+ * Home block button: it sets exitRequested, then calls show() on fifthInterstitial if its isLoaded() returns
  * true. Otherwise it opens the contact-block screen, matching FifthInterstitialListener. Any
  * exception during this is swallowed.
  */
@@ -18,8 +18,8 @@ class CallBlockClickListener implements View.OnClickListener {
     public void onClick(View arg0){
         try {
             activity.exitRequested = true;
-            if(activity.fifthInterstitial.d())
-                activity.fifthInterstitial.f();
+            if(activity.fifthInterstitial.isLoaded())
+                activity.fifthInterstitial.show();
             else {
                 activity.startActivity(new Intent(activity, Magical_Contact_BlockActivity.class));
             }

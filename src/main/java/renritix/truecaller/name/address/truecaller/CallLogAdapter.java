@@ -54,7 +54,7 @@ class CallLogAdapter extends BaseAdapter {
 						false);
 
 			} catch (Exception e) {
-				Toast.makeText(fragment.r(),
+				Toast.makeText(fragment.getActivity(),
 						"exception at listview.", 3000)
 						.show();
 				return view;
@@ -90,7 +90,7 @@ class CallLogAdapter extends BaseAdapter {
 				}
 
 			} catch (Exception e) {
-				Toast.makeText(fragment.r(),
+				Toast.makeText(fragment.getActivity(),
 						"exception at listview.", 3000)
 						.show();
 				return view;

@@ -1,6 +1,6 @@
 /*
  * On a tap in the call log, records the row in the static selectedPosition and increments the
- * static viewMode. It then calls f() on interstitialAd when its d() returns true, or else starts
+ * static viewMode. It then calls show() on interstitialAd when its isLoaded() returns true, or else starts
  * Magical_CallActivity directly. Exceptions are swallowed.
  */
 package renritix.truecaller.name.address.truecaller;
@@ -21,8 +21,8 @@ class CallLogClickListener implements AdapterView.OnItemClickListener {
             Magical_Recent_CallActivity.selectedPosition = position;
             // viewMode grows by one on each tap and is never reset here.
             ++Magical_Recent_CallActivity.viewMode;
-            if(activity.interstitialAd.d()) {
-                activity.interstitialAd.f();
+            if(activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             }
             else {
                 activity.startActivity(new Intent(activity.getApplicationContext(), Magical_CallActivity.class));

@@ -30,8 +30,8 @@ public class CallLogFragment extends Fragment {
 			Color.parseColor("#8FBC8F"), Color.parseColor("#E9967A") };
 	
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		try {
 			refreshCallLog();
 		} catch (Exception e) {
@@ -42,13 +42,13 @@ public class CallLogFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 
 		View view = inflater.inflate(
 				R.layout.magical_calllog_fragment, container,
 				false);
 
-		helper = new CallDatabase(r());
+		helper = new CallDatabase(getActivity());
 		helper.open();
 		listView = (ListView) view
 				.findViewById(R.id.listView1);
@@ -60,7 +60,7 @@ public class CallLogFragment extends Fragment {
 		try{
 			cursor = helper.getCallLogs();
 				adapter = new CallLogAdapter(this,
-					r());
+					getActivity());
 
 			try {
 				if (cursor.getCount() > 0) {

@@ -1,5 +1,5 @@
 /*
- * Home call-log button: it sets exitRequested, then calls f() on secondInterstitial if its d()
+ * Home call-log button: it sets exitRequested, then calls show() on secondInterstitial if its isLoaded()
  * returns true. Otherwise it opens the recent-calls screen directly, matching
  * SecondInterstitialListener.
  */
@@ -17,8 +17,8 @@ class CallLogsClickListener implements View.OnClickListener {
 
     public void onClick(View view){
         activity.exitRequested = true;
-        if(activity.secondInterstitial.d())
-            activity.secondInterstitial.f();
+        if(activity.secondInterstitial.isLoaded())
+            activity.secondInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_Recent_CallActivity.class));
         }

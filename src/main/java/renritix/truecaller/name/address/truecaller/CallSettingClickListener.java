@@ -19,8 +19,8 @@ class CallSettingClickListener implements View.OnClickListener {
             // Older Android versions use the activity-based settings screen
             if(Magical_SplashActivity.androidVersion<3.2) {
                 activity.exitRequested = true;
-                if (activity.thirdInterstitial.d())
-                    activity.thirdInterstitial.f();
+                if (activity.thirdInterstitial.isLoaded())
+                    activity.thirdInterstitial.show();
                 else {
                     activity.startActivity(new Intent(activity, Magical_SettingActivity.class));
                 }

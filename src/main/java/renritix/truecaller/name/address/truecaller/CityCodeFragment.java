@@ -58,7 +58,7 @@ public class CityCodeFragment extends Fragment{
 
 		// The application context is kept in a field because the search listener builds a new
 		// LocationDatabase from it on every click.
-		context= r().getApplicationContext();
+		context= getActivity().getApplicationContext();
 		View rootView = inflater.inflate(R.layout.magical_citycode_fragment, container, false);
 
 		try{
@@ -79,7 +79,7 @@ public class CityCodeFragment extends Fragment{
 			cities = db.getCityNames();
 		}
 		catch(Exception e){
-			Toast.makeText(r(),"exception at db.",3000).show();
+			Toast.makeText(getActivity(),"exception at db.",3000).show();
 		}
 
 		// Each suggestion uses the single_item row layout, and the rows come from the cities array

@@ -1,7 +1,7 @@
 /*
  * Deletes the contact at a fixed list position when a dialog button is pressed. It moves the
- * fragment's shared cursor to that row and passes the row's first column to deleteContact. It then
- * calls refreshList so the list matches the database again.
+ * fragment's shared cursor to that row and passes the row's first column to deleteBlockedNumber. It
+ * then calls refreshBlockList so the list matches the database again.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -20,12 +20,12 @@ class ContactDeleteDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which){
         try {
             parent.adapter.fragment.cursor.moveToPosition(position);
-            parent.adapter.fragment.database.deleteContact(parent.adapter.fragment.cursor.getString(0));
-            parent.adapter.fragment.refreshList();
+            parent.adapter.fragment.helper.deleteBlockedNumber(parent.adapter.fragment.cursor.getString(0));
+            parent.adapter.fragment.refreshBlockList();
         } catch (Exception ex) {
             // Reached when moving the cursor, deleting or refreshing throws; the toast is the only
             // feedback, and the list is not refreshed.
-            Toast.makeText(parent.adapter.fragment.r(),"exception at db.",3000).show();
+            Toast.makeText(parent.adapter.fragment.getActivity(),"exception at db.",3000).show();
         }
     }
 }

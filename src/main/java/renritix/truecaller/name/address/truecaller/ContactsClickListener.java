@@ -1,5 +1,5 @@
 /*
- * Home contacts button: it sets exitRequested, then calls f() on firstInterstitial if its d()
+ * Home contacts button: it sets exitRequested, then calls show() on firstInterstitial if its isLoaded()
  * returns true. Otherwise it opens the all-contacts screen directly, which is the same screen
  * FirstInterstitialListener opens.
  */
@@ -17,8 +17,8 @@ class ContactsClickListener implements View.OnClickListener {
 
     public void onClick(View view){
         activity.exitRequested = true;
-        if(activity.firstInterstitial.d())
-            activity.firstInterstitial.f();
+        if(activity.firstInterstitial.isLoaded())
+            activity.firstInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_All_ContactsActivity.class));
         }

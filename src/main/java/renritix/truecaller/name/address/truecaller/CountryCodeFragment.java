@@ -59,7 +59,7 @@ public class CountryCodeFragment extends Fragment{
 							 Bundle savedInstanceState) {
 
 
-		context= r().getApplicationContext();
+		context= getActivity().getApplicationContext();
 		View rootView = inflater.inflate(R.layout.magical_countrycode_fragment, container, false);
 		try{
 			searchButton=(Button)rootView.findViewById(R.id.search);

@@ -18,10 +18,10 @@ class DatabaseSetupTask extends AsyncTask{
 			File file2 = activity.getApplicationContext().getDatabasePath("findmobilenumberlocation");
 			if (file2.exists())
 			{
-				SharedPreferences.Editor editor = activity.prefs.edit();
+				SharedPreferences.Editor editor = activity.myPrefs.edit();
 				editor.putBoolean("isOlddata2",true);
 				editor.commit();
-				if(!activity.upgraded)
+				if(!activity.isOldData)
 				{
 					file2.delete();
 					AssetDatabase datab = new AssetDatabase(activity.getApplicationContext());
@@ -30,7 +30,7 @@ class DatabaseSetupTask extends AsyncTask{
 			}
 			else
 			{
-				SharedPreferences.Editor editor = activity.prefs.edit();
+				SharedPreferences.Editor editor = activity.myPrefs.edit();
 				editor.putBoolean("isOlddata2",true);
 				editor.commit();
 				AssetDatabase datab = new AssetDatabase(activity.getApplicationContext());

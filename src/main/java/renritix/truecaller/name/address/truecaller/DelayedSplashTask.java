@@ -9,8 +9,8 @@ class DelayedSplashTask extends TimerTask {
 
 	@Override
 	public void run() {
-		if(task.activity.waiting){
-			task.activity.startMain();
+		if(task.activity.adShown){
+			task.activity.openHome();
 		}
 	}
 	

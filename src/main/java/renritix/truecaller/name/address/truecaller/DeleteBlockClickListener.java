@@ -17,12 +17,12 @@ class DeleteBlockClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		try {
 			AlertDialog.Builder myAlertDialog = new AlertDialog.Builder(
-					adapter.fragment.r());
+					adapter.fragment.getActivity());
 			myAlertDialog.setTitle("Delete");
 			myAlertDialog.setMessage("Do you want to delete block contact?");
 			myAlertDialog.setPositiveButton("ok",
-					new DeleteConfirmListener(this, position));
-			myAlertDialog.setNegativeButton("cancel", new DeleteCancelListener(this));
+					new ContactDeleteDialogClickListener(this, position));
+			myAlertDialog.setNegativeButton("cancel", new NoOpDialogClickListener(this));
 			myAlertDialog.create().show();
 		} catch (Exception e) {
 		}

@@ -16,10 +16,9 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g;
-import com.b.a.b.h;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,8 +44,8 @@ public class ExitActivity extends Activity {
 	String response, packageName;
 	Button yesButton, closeButton,rateButton;
 	TextView titleView;
-	d_2 imageOptions;
-	protected g imageLoader = g.a();
+	DisplayImageOptions imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	String serverUrl = "http://apps.example/truecaller/truecaller5.php";
 	int[] blockDrawables = new int[] { R.drawable.exit_listitem_red_block_selector,
 			R.drawable.exit_listitem_purple_block_selector,
@@ -63,7 +62,7 @@ public class ExitActivity extends Activity {
 	 ArrayList selectedApps = new ArrayList();
 	 Handler handler = new ExitMessageHandler(this);
 
-	private void populateGrid(final ArrayList apps2) {
+	void populateGrid(final ArrayList apps2) {
 		if (0 <= apps2.size()) {
 			gridView = (GridView) findViewById(R.id.gridView_exit);
 			AppListAdapter2 adapter = new AppListAdapter2(this, this,
@@ -137,7 +136,7 @@ public class ExitActivity extends Activity {
 		alertDialog.setTitle("Alert !");
 		alertDialog.setMessage(msg);
 		alertDialog.setCancelable(false);
-		alertDialog.setButton("OK", new AlertButtonListener(this, alertDialog));
+		alertDialog.setButton("OK", new DismissDialogListener(this, alertDialog));
 		alertDialog.show();
 	}
 
@@ -164,16 +163,16 @@ public class ExitActivity extends Activity {
 		yesButton = (Button) findViewById(R.id.yes);
 		yesButton.setOnClickListener(new YesButtonListener(this));
 		closeButton = (Button) findViewById(R.id.close);
-		closeButton.setOnClickListener(new CloseButtonListener(this));
+		closeButton.setOnClickListener(new HomeButtonListener(this));
 		rateButton = (Button) findViewById(R.id.rate);
 		rateButton.setOnClickListener(new RateButtonListener(this));
-		imageLoader.a(h.a(this));
-		imageOptions = new f_2().b(R.drawable.exit_sample_loading)
-				.c(R.drawable.exit_sample_loading)
-				.d(R.drawable.exit_sample_loading).b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).d();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.exit_sample_loading)
+				.showImageForEmptyUri(R.drawable.exit_sample_loading)
+				.showImageOnFail(R.drawable.exit_sample_loading).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		if (isNetworkAvailable()) {
-			new FetchAppsTask(this).execute();
+			new ExitFetchAppsTask(this).execute();
 		} else
 			showAlert("Please Connect Internet !!!!");
 

@@ -15,7 +15,7 @@ class ExitMessageHandler extends Handler {
         switch (message.what) {
             case 0:
                 if (this.activity.appList.size() > 0) {
-                    this.activity.showAppList(this.activity.appList);
+                    this.activity.populateGrid(this.activity.appList);
                     return;
                 }
                 return;

@@ -1,25 +1,25 @@
 /*
- * Subclass of a_2 whose a and a(int) methods are empty. Its c method opens the contact-block
+ * AdListener whose onAdLoaded and onAdFailedToLoad are empty. Its onAdClosed opens the contact-block
  * activity, with the activity as context, and then runs loadInterstitialAds.
  */
 package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class FifthInterstitialListener extends com.google.android.gms.ads.a_2 {
+class FifthInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
     FifthInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 
-    public void a(){
+    public void onAdLoaded(){
     }
 
-    public void a(int i){
+    public void onAdFailedToLoad(int i){
     }
 
-    public void c(){
+    public void onAdClosed(){
         activity.startActivity(new Intent(activity, Magical_Contact_BlockActivity.class));
         activity.loadInterstitialAds();
     }

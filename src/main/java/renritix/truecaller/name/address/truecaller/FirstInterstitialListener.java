@@ -1,25 +1,25 @@
 /*
- * Subclass of a_2 whose a and a(int) methods are empty. Its c method starts the all-contacts
+ * AdListener whose onAdLoaded and onAdFailedToLoad are empty. Its onAdClosed starts the all-contacts
  * activity and then has the home activity run loadInterstitialAds.
  */
 package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class FirstInterstitialListener extends com.google.android.gms.ads.a_2 {
+class FirstInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
     FirstInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 
-    public void a(){
+    public void onAdLoaded(){
     }
 
-    public void a(int i){
+    public void onAdFailedToLoad(int i){
     }
 
-    public void c(){
+    public void onAdClosed(){
         activity.startActivity(new Intent(activity.getApplicationContext(), Magical_All_ContactsActivity.class));
         activity.loadInterstitialAds();
     }

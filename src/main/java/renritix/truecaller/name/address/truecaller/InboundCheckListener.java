@@ -11,15 +11,15 @@ class InboundCheckListener implements View.OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		
-		if (activity.inCheckBox.isChecked())
+		if (activity.incomingSwitch.isChecked())
 		{
-			activity.prefsEditor.putBoolean("inChecked", true);
-			activity.prefsEditor.commit();
+			activity.editor.putBoolean("inChecked", true);
+			activity.editor.commit();
 		}
 		else
 		{
-			activity.prefsEditor.putBoolean("inChecked", false);
-			activity.prefsEditor.commit();
+			activity.editor.putBoolean("inChecked", false);
+			activity.editor.commit();
 		}
 		
 	}

@@ -102,7 +102,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                 Iterator iter = operatorList.iterator();
                 while (iter.hasNext()) {
                     OperatorInfo info = (OperatorInfo) iter.next();
-                    String obj = ("OperatorName: " + info.getOperatorName() + " ,State Name: " + info.getStateName() + " ,Icon Val: " + info.getIconIndex());
+                    String obj = ("OperatorName: " + info.getName() + " ,State Name: " + info.getCity() + " ,Icon Val: " + info.getCode());
                     Log.d("Name: ", obj);
                     toast = new Toast(context);
                     if (toastPosition == 1)
@@ -118,9 +118,9 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                     linearLayout.setPadding(2, 4, 2, 4);
                     TextView text = new TextView(context);
                     if (callerName == null)
-                        text.setText(" " + incomingNumber + "\n " + info.getOperatorName() + "\n " + info.getStateName());
+                        text.setText(" " + incomingNumber + "\n " + info.getName() + "\n " + info.getCity());
                     else
-                        text.setText(" " + callerName + "\n " + info.getOperatorName() + "\n " + info.getStateName());
+                        text.setText(" " + callerName + "\n " + info.getName() + "\n " + info.getCity());
                     ImageView image = new ImageView(context);
                     if (screenWidth < 360)
                         text.setTextSize(15);
@@ -134,7 +134,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                     text.setTypeface(Typeface.DEFAULT_BOLD);
                     text.setTextColor(Color.WHITE);
                     image.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
-                    image.setImageResource(indiaOperatorIcons[info.getIconIndex()]);
+                    image.setImageResource(indiaOperatorIcons[info.getCode()]);
                     linearLayout.addView(image);
                     linearLayout.addView(text);
                     toast.setView(linearLayout);

@@ -1,5 +1,5 @@
 /*
- * Home ISD button: it sets exitRequested, then calls f() on seventhInterstitial if its d() returns
+ * Home ISD button: it sets exitRequested, then calls show() on seventhInterstitial if its isLoaded() returns
  * true. Otherwise it opens the ISD code screen directly, matching SeventhInterstitialListener.
  */
 package renritix.truecaller.name.address.truecaller;
@@ -17,8 +17,8 @@ class IsdCodesClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         activity.exitRequested = true;
-        if(activity.seventhInterstitial.d())
-            activity.seventhInterstitial.f();
+        if(activity.seventhInterstitial.isLoaded())
+            activity.seventhInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_ISDCodeActivity.class));
         }

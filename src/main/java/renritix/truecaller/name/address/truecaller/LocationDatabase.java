@@ -51,12 +51,12 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setMobileNumber(Integer.parseInt(rawQuery.getString(0)));
-                operatorInfo.setOperatorName(rawQuery.getString(1));
-                operatorInfo.setStateName(rawQuery.getString(2));
-                operatorInfo.setIconValue(Integer.parseInt(rawQuery.getString(3)));
-                operatorInfo.setLat(rawQuery.getString(4));
-                operatorInfo.setLang(rawQuery.getString(5));
+                operatorInfo.setId(Integer.parseInt(rawQuery.getString(0)));
+                operatorInfo.setName(rawQuery.getString(1));
+                operatorInfo.setCity(rawQuery.getString(2));
+                operatorInfo.setCode(Integer.parseInt(rawQuery.getString(3)));
+                operatorInfo.setProvince(rawQuery.getString(4));
+                operatorInfo.setLabel(rawQuery.getString(5));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
@@ -69,11 +69,11 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setOperatorName(rawQuery.getString(0));
-                operatorInfo.setStateName(rawQuery.getString(1));
-                operatorInfo.setIconValue(Integer.parseInt(rawQuery.getString(2)));
-                operatorInfo.setLat(rawQuery.getString(3));
-                operatorInfo.setLang(rawQuery.getString(4));
+                operatorInfo.setName(rawQuery.getString(0));
+                operatorInfo.setCity(rawQuery.getString(1));
+                operatorInfo.setCode(Integer.parseInt(rawQuery.getString(2)));
+                operatorInfo.setProvince(rawQuery.getString(3));
+                operatorInfo.setLabel(rawQuery.getString(4));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
@@ -91,12 +91,12 @@ public class LocationDatabase extends SQLiteOpenHelper {
     void insertLocation(OperatorInfo operatorInfo) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(MOBILE_NUMBER, Integer.valueOf(operatorInfo.getMobileNumber()));
-        contentValues.put(OPERATOR_NAME, operatorInfo.getOperatorName());
-        contentValues.put(STATE_NAME, operatorInfo.getStateName());
-        contentValues.put(ICON_VALUE, Integer.valueOf(operatorInfo.getIconValue()));
-        contentValues.put(LAT, operatorInfo.getLat());
-        contentValues.put(LANG, operatorInfo.getLang());
+        contentValues.put(MOBILE_NUMBER, Integer.valueOf(operatorInfo.getId()));
+        contentValues.put(OPERATOR_NAME, operatorInfo.getName());
+        contentValues.put(STATE_NAME, operatorInfo.getCity());
+        contentValues.put(ICON_VALUE, Integer.valueOf(operatorInfo.getCode()));
+        contentValues.put(LAT, operatorInfo.getProvince());
+        contentValues.put(LANG, operatorInfo.getLabel());
         writableDatabase.insert(MOBILE_NUMBER_TABLE, null, contentValues);
         writableDatabase.close();
     }
@@ -107,8 +107,8 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setStateName(rawQuery.getString(0));
-                operatorInfo.setIconValue(Integer.parseInt(rawQuery.getString(1)));
+                operatorInfo.setCity(rawQuery.getString(0));
+                operatorInfo.setCode(Integer.parseInt(rawQuery.getString(1)));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
@@ -121,7 +121,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setIconValue(Integer.parseInt(rawQuery.getString(0)));
+                operatorInfo.setCode(Integer.parseInt(rawQuery.getString(0)));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
@@ -131,8 +131,8 @@ public class LocationDatabase extends SQLiteOpenHelper {
     void insertStdCode(OperatorInfo operatorInfo) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(CITY, operatorInfo.getStateName());
-        contentValues.put(STD_CODE, Integer.valueOf(operatorInfo.getIconValue()));
+        contentValues.put(CITY, operatorInfo.getCity());
+        contentValues.put(STD_CODE, Integer.valueOf(operatorInfo.getCode()));
         writableDatabase.insert(STD_CODES_TABLE, null, contentValues);
         writableDatabase.close();
     }
@@ -143,7 +143,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setStateName(rawQuery.getString(0));
+                operatorInfo.setCity(rawQuery.getString(0));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
@@ -153,8 +153,8 @@ public class LocationDatabase extends SQLiteOpenHelper {
     void insertIsdCode(OperatorInfo operatorInfo) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COUNTRY, operatorInfo.getStateName());
-        contentValues.put(ISD_CODE, Integer.valueOf(operatorInfo.getIconValue()));
+        contentValues.put(COUNTRY, operatorInfo.getCity());
+        contentValues.put(ISD_CODE, Integer.valueOf(operatorInfo.getCode()));
         writableDatabase.insert(ISD_CODES_TABLE, null, contentValues);
         writableDatabase.close();
     }
@@ -169,15 +169,15 @@ public class LocationDatabase extends SQLiteOpenHelper {
     public int updateLocation(OperatorInfo operatorInfo) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(OPERATOR_NAME, operatorInfo.getOperatorName());
-        contentValues.put(STATE_NAME, operatorInfo.getStateName());
-        contentValues.put(ICON_VALUE, Integer.valueOf(operatorInfo.getIconValue()));
-        return writableDatabase.update(MOBILE_NUMBER_TABLE, contentValues, "mobilenumber = ?", new String[]{String.valueOf(operatorInfo.getMobileNumber())});
+        contentValues.put(OPERATOR_NAME, operatorInfo.getName());
+        contentValues.put(STATE_NAME, operatorInfo.getCity());
+        contentValues.put(ICON_VALUE, Integer.valueOf(operatorInfo.getCode()));
+        return writableDatabase.update(MOBILE_NUMBER_TABLE, contentValues, "mobilenumber = ?", new String[]{String.valueOf(operatorInfo.getId())});
     }
 
     public void deleteLocation(OperatorInfo operatorInfo) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        writableDatabase.delete(MOBILE_NUMBER_TABLE, "mobilenumber = ?", new String[]{String.valueOf(operatorInfo.getMobileNumber())});
+        writableDatabase.delete(MOBILE_NUMBER_TABLE, "mobilenumber = ?", new String[]{String.valueOf(operatorInfo.getId())});
         writableDatabase.close();
     }
 
@@ -243,7 +243,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setIconValue(Integer.parseInt(rawQuery.getString(0)));
+                operatorInfo.setCode(Integer.parseInt(rawQuery.getString(0)));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
@@ -256,7 +256,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
-                operatorInfo.setStateName(rawQuery.getString(0));
+                operatorInfo.setCity(rawQuery.getString(0));
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }

@@ -40,10 +40,9 @@ import java.util.List;
 public class Magical_All_ContactsActivity extends ActionBarActivity {
 
     static int selectedPosition;
-    static ArrayList contactRows = new ArrayList();
+    static ArrayList<HashMap> contactRows = new ArrayList<HashMap>();
     static int rowLimit = 2;
     ListView callLogList;
-    private android.support.v7.widget.dc adapter;
     LocationDatabase operatorLookup;
     CallDatabase callDatabase;
     List operatorList;
@@ -168,10 +167,10 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
                                     repeat = false;
                                     while (iter.hasNext()) {
                                         OperatorInfo info = (OperatorInfo) iter.next();
-                                        String obj = ("OperatorName: " + info.getOperatorName() + " ,State Name: " + info.getStateName() + " ,Icon Val: " + info.getIconIndex());
-                                        contactRow.put(KEY_OPERATOR, info.getOperatorName());
-                                        contactRow.put(KEY_STATE, info.getStateName());
-                                        contactRow.put(KEY_ICON, indiaOperatorIcons[info.getIconIndex()]);
+                                        String obj = ("OperatorName: " + info.getName() + " ,State Name: " + info.getCity() + " ,Icon Val: " + info.getCode());
+                                        contactRow.put(KEY_OPERATOR, info.getName());
+                                        contactRow.put(KEY_STATE, info.getCity());
+                                        contactRow.put(KEY_ICON, indiaOperatorIcons[info.getCode()]);
                                         Log.d("Name: ", obj);
                                     }
                                 } else {
@@ -274,7 +273,7 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
             }
 
             try {
-                new LoadContactsTask(this).execute();
+                new LoadContactsTask(this).execute(new String[0]);
             } catch (Exception ex) {
             }
 

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -27,8 +28,6 @@ public class Magical_CallActivity extends ActionBarActivity {
 	double latitude;
 	double longitude;
 
-	private com.google.android.gms.maps.c mapView;
-
 	private final static String KEY_CALL_TYPE = "calltype";
 	private final static String KEY_DATE = "date";
 	private final static String KEY_DURATION = "duration";
@@ -43,10 +42,10 @@ public class Magical_CallActivity extends ActionBarActivity {
 	private void loadAdBanner() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
 		// Create an ad request.
-		com.google.android.gms.ads.d adRequestBuilder = new com.google.android.gms.ads.d();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
 		// Start loading the ad.
-		mAdView.a(adRequestBuilder.a());
+		mAdView.loadAd(adRequestBuilder.build());
 	}
 
 	@Override
@@ -68,8 +67,8 @@ public class Magical_CallActivity extends ActionBarActivity {
 
 			if (Magical_SplashActivity.androidVersion > 3.1) {
 				try {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.backroundcolor)));
 				} catch (Exception e) {
@@ -116,7 +115,7 @@ public class Magical_CallActivity extends ActionBarActivity {
 			messageButton
 					.setOnClickListener(new CallActivityMessageClickListener(
 							Magical_CallActivity.this));
-			callButton.setOnClickListener(new CallActivityCallClickListener(
+			callButton.setOnClickListener(new CallClickListener(
 					Magical_CallActivity.this));
 
 		} catch (Exception e) {

@@ -96,7 +96,7 @@ public class Magical_Contact_BlockActivity extends FragmentActivity {
 		try {
 
 			ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-			viewPager.setAdapter(new BlockPagerAdapter(j()));
+			viewPager.setAdapter(new BlockPagerAdapter(getSupportFragmentManager()));
 			contactLoader = new CallDatabase(Magical_Contact_BlockActivity.this);
 			contactLoader.open();
 
@@ -143,51 +143,10 @@ public class Magical_Contact_BlockActivity extends FragmentActivity {
 						});
 
 				blockButton = (Button) dialog.findViewById(R.id.btn_block);
-				blockButton.setOnClickListener(new View.OnClickListener() {
-
-					@Override
-					public void onClick(View view) {
-						if ((phoneInput.getText().toString().length() == 0)) {
-
-							Toast.makeText(
-									Magical_Contact_BlockActivity.this,
-									"You must enter a phone number",
-									Toast.LENGTH_SHORT).show();
-							phoneInput.setError("Invalid phone number");
-
-						} else {
-
-							String name = nameInput.getText().toString();
-							String phone = phoneInput.getText().toString();
-
-							contactLoader.addContacts(name, phone);
-							try {
-
-								contactLoader.closeContactLoader();
-
-								((BaseAdapter) pagerAdapter
-										.getRegisteredFragment(0)).notifyDataSetChanged();
-								dialog.cancel();
-							} catch (Exception e) {
-							}
-						}
-
-					}
-				});
+				blockButton.setOnClickListener(new BlockContactListener(this, dialog));
 				dialog.show();
 				cancelButton = (Button) dialog.findViewById(R.id.btn_cancel);
-				cancelButton.setOnClickListener(new View.OnClickListener()
-
-				{
-
-					@Override
-					public void onClick(View view) {
-
-						dialog.cancel();
-
-					}
-
-				});
+				cancelButton.setOnClickListener(new CancelBlockListener(this, dialog));
 				return true;
 			} catch (Exception e) {
 			}

@@ -22,9 +22,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,8 +49,8 @@ import org.json.JSONObject;
 public class Magical_HomeActivity extends ActionBarActivity {
 
 	private Context context;
-	d_2 displayOptions;
-	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+	DisplayImageOptions displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	ArrayList entries;
 	@SuppressLint("NewApi")
@@ -69,7 +72,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			callSettingLayout, rateLayout;
 
 	// handle loading of add banner and full ads.
-	com.google.android.gms.ads.f firstInterstitial, secondInterstitial, thirdInterstitial,
+	InterstitialAd firstInterstitial, secondInterstitial, thirdInterstitial,
 			fourthInterstitial, fifthInterstitial, sixthInterstitial,
 			seventhInterstitial;
 
@@ -88,7 +91,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 	}
 
-	private void showLinks(ArrayList entries) {
+	void showLinks(ArrayList entries) {
 		if (0 <= entries.size()) {
 			RelativeLayout videoLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.video_link_layout);
 			videoLayout.setVisibility(View.VISIBLE);
@@ -112,56 +115,56 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	}
 
 	private void setupAds() {
-		com.google.android.gms.ads.d adRequestBuilder;
+		AdRequest.Builder adRequestBuilder;
 		AdView mAdView = (AdView) findViewById(renritix.truecaller.name.address.truecaller.R.id.google_ad_banner);
 		// Create an ad request.
-		adRequestBuilder = new com.google.android.gms.ads.d();
+		adRequestBuilder = new AdRequest.Builder();
 
 		// Start loading the ad.
-		mAdView.a(adRequestBuilder.a());
+		mAdView.loadAd(adRequestBuilder.build());
 
 		// full ads
-		firstInterstitial = new com.google.android.gms.ads.f(this);
-		firstInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		firstInterstitial.a(new FirstInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		firstInterstitial.a(adRequestBuilder.a());
+		firstInterstitial = new InterstitialAd(this);
+		firstInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		firstInterstitial.setAdListener(new FirstInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		firstInterstitial.loadAd(adRequestBuilder.build());
 
-		secondInterstitial = new com.google.android.gms.ads.f(this);
-		secondInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		secondInterstitial.a(new SecondInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		secondInterstitial.a(adRequestBuilder.a());
+		secondInterstitial = new InterstitialAd(this);
+		secondInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		secondInterstitial.setAdListener(new SecondInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		secondInterstitial.loadAd(adRequestBuilder.build());
 
-		thirdInterstitial = new com.google.android.gms.ads.f(this);
-		thirdInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		thirdInterstitial.a(new ThirdInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		thirdInterstitial.a(adRequestBuilder.a());
+		thirdInterstitial = new InterstitialAd(this);
+		thirdInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		thirdInterstitial.setAdListener(new ThirdInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		thirdInterstitial.loadAd(adRequestBuilder.build());
 
-		fourthInterstitial = new com.google.android.gms.ads.f(this);
-		fourthInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		fourthInterstitial.a(new FourthInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		fourthInterstitial.a(adRequestBuilder.a());
+		fourthInterstitial = new InterstitialAd(this);
+		fourthInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		fourthInterstitial.setAdListener(new FourthInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		fourthInterstitial.loadAd(adRequestBuilder.build());
 
-		fifthInterstitial = new com.google.android.gms.ads.f(this);
-		fifthInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		fifthInterstitial.a(new FifthInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		fifthInterstitial.a(adRequestBuilder.a());
+		fifthInterstitial = new InterstitialAd(this);
+		fifthInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		fifthInterstitial.setAdListener(new FifthInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		fifthInterstitial.loadAd(adRequestBuilder.build());
 
-		sixthInterstitial = new com.google.android.gms.ads.f(this);
-		sixthInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		sixthInterstitial.a(new SixthInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		sixthInterstitial.a(adRequestBuilder.a());
+		sixthInterstitial = new InterstitialAd(this);
+		sixthInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		sixthInterstitial.setAdListener(new SixthInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		sixthInterstitial.loadAd(adRequestBuilder.build());
 
-		seventhInterstitial = new com.google.android.gms.ads.f(this);
-		seventhInterstitial.a(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		seventhInterstitial.a(new SeventhInterstitialListener(this));
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		seventhInterstitial.a(adRequestBuilder.a());
+		seventhInterstitial = new InterstitialAd(this);
+		seventhInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		seventhInterstitial.setAdListener(new SeventhInterstitialListener(this));
+		adRequestBuilder = new AdRequest.Builder();
+		seventhInterstitial.loadAd(adRequestBuilder.build());
 	}
 
 	final void fetchAppList() {
@@ -228,27 +231,27 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			// display admob ads
 			setupAds();
 			context = this;
-			imageLoader.a(com.b.a.b.h.a(this));
-			displayOptions = new f_2()
-					.b(
+			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			displayOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(
 							renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
-					.c(renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
-					.d(renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
-					.b(true).c(true).d(true)
-					.a(Bitmap.Config.RGB_565).d();
+					.showImageForEmptyUri(renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
+					.showImageOnFail(renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
+					.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+					.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 			if (isNetworkAvailable()) {
 				FetchAppsTask task = new FetchAppsTask(
 						Magical_HomeActivity.this);
-				task.execute();
+				task.execute(new Void[0]);
 			}
 
 		} catch (Exception e) {
 		}
 
 		try {
-			l().b(true);
-			l().c(
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(
 					new ColorDrawable(getResources().getColor(
 							renritix.truecaller.name.address.truecaller.R.color.backroundcolor)));
 		} catch (Exception e) {
@@ -319,28 +322,28 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	// reload full ads
 
 	protected void loadInterstitialAds() {
-		com.google.android.gms.ads.d adRequestBuilder;
+		AdRequest.Builder adRequestBuilder;
 		// admob
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		firstInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		firstInterstitial.loadAd(adRequestBuilder.build());
 
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		secondInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		secondInterstitial.loadAd(adRequestBuilder.build());
 
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		thirdInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		thirdInterstitial.loadAd(adRequestBuilder.build());
 
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		fourthInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		fourthInterstitial.loadAd(adRequestBuilder.build());
 
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		fifthInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		fifthInterstitial.loadAd(adRequestBuilder.build());
 
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		sixthInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		sixthInterstitial.loadAd(adRequestBuilder.build());
 
-		adRequestBuilder = new com.google.android.gms.ads.d();
-		seventhInterstitial.a(adRequestBuilder.a());
+		adRequestBuilder = new AdRequest.Builder();
+		seventhInterstitial.loadAd(adRequestBuilder.build());
 
 	}
 

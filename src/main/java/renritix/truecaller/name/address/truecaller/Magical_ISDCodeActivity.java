@@ -32,7 +32,7 @@ public class Magical_ISDCodeActivity extends FragmentActivity {
 		try {
 
 			ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-			viewPager.setAdapter(new IsdCodePagerAdapter(j()));
+			viewPager.setAdapter(new IsdCodePagerAdapter(getSupportFragmentManager()));
 
 		} catch (Exception e) {
 		}

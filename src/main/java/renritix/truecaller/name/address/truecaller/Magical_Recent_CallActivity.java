@@ -43,7 +43,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class Magical_Recent_CallActivity extends ActionBarActivity
 {
-    static ArrayList callLogList = new ArrayList();
+    static ArrayList<HashMap> callLogList = new ArrayList<HashMap>();
     static int selectedPosition, viewMode = 2;
     private static final String PHONE_KEY = "phno", NUMBER_KEY = "no", DATE_KEY = "date", DURATION_KEY = "duration", CALL_TYPE_KEY = "calltype", PATH_KEY = "path", ICON_KEY = "icon", OPERATOR_KEY = "operator", STATE_KEY = "state";
     public Context context;
@@ -64,7 +64,6 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
     InterstitialAd interstitialAd;
     List operatorInfo;
     ProgressDialog progressDialog;
-    private android.support.v7.widget.dc listAdapter;
     String callerName, callNumber;
     
     private String formatDuration(long l)
@@ -223,10 +222,10 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
 	                                {
                                         OperatorInfo operatorInfo = iterator.next();
                                         
-                                        String flog = "OperatorName: " + operatorInfo.getOperatorName() + " ," + "State Name: " + operatorInfo.getStateName() + " ," + "Icon Val: " + operatorInfo.getIconValue();
-                                        row.put(OPERATOR_KEY, operatorInfo.getOperatorName());
-                                        row.put(STATE_KEY, operatorInfo.getStateName());
-	                                    row.put(ICON_KEY, operatorLogos[operatorInfo.getIconValue()]);
+                                        String flog = "OperatorName: " + operatorInfo.getName() + " ," + "State Name: " + operatorInfo.getCity() + " ," + "Icon Val: " + operatorInfo.getCode();
+                                        row.put(OPERATOR_KEY, operatorInfo.getName());
+                                        row.put(STATE_KEY, operatorInfo.getCity());
+	                                    row.put(ICON_KEY, operatorLogos[operatorInfo.getCode()]);
 	                                    Log.d("Name: ", flog);
                                     }
 	                            }
@@ -352,8 +351,8 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
         blockList.open();
         try
         {
-            getSupportActionBar().b(true);
-            getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
         }
         catch (Exception exception) {
 		}
@@ -361,7 +360,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
         try {
         	registerForContextMenu(callLogListView);
         	try {
-				new RecentCallLogLoader(this).execute();
+				new RecentCallLogLoader(this).execute(new String[0]);
 			} catch (Exception exception) {
 			}
             callLogListView.setOnItemLongClickListener(new CallLogLongClickListener(this));

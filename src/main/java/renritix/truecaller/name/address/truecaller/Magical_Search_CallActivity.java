@@ -82,7 +82,6 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	String stringTwo, stringThree, stringFour, stringFive, contactName;
 	Context appContext;
 	SharedPreferences.Editor editor;
-	private android.support.v7.widget.dc toolbarHelper;
 
 	/**
 	 * The ad object is created along with the activity, loaded in onCreate once the SDK is
@@ -90,7 +89,9 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	 */
 	private StartAppAd startAppAd = new StartAppAd(this);
 
-	List items;
+	List lookupResults;
+	String number, prefix, latitude, longitude, placeName;
+	int prefixDigit;
 	Spinner countrySpinner;
 	public static String ignoredStaticOne;
 	Boolean liked = false;
@@ -129,7 +130,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	String[] countries = { "INDIA", "USA", "CANADA", "PAKISTAN" };
 
 	// marks the given coordinates on the map and moves the camera there
-	private void showLocation(String lat, String longi, String number) {
+	void showLocation(String lat, String longi, String number) {
 
 		Double latb, longii;
 
@@ -150,18 +151,18 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 			latb = Double.parseDouble(lat);
 			longii = Double.parseDouble(longi);
 
-			map.n().a(true);
-			map.n().b(true);
-			map.n().h(true);
-			map.n().f(true);
+			map.getUiSettings().setZoomControlsEnabled(true);
+			map.getUiSettings().setCompassEnabled(true);
+			map.getUiSettings().setRotateGesturesEnabled(true);
+			map.getUiSettings().setZoomGesturesEnabled(true);
 
 			// marker
 
-			map.f();
-			map.addMarker(new MarkerOptions().position(new LatLng(latb, longii)).a(Numbr));
+			map.clear();
+			map.addMarker(new MarkerOptions().position(new LatLng(latb, longii)).title(Numbr));
 			// The camera targets the same point as the marker, so the new marker ends up centred.
-			map.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-					.target(new LatLng(latb, longii)).a(5.0F).build()));
+			map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+					.target(new LatLng(latb, longii)).zoom(5.0F).build()));
 
 		} catch (Exception e) {
 
@@ -259,8 +260,8 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 				// skipping the action bar setup or the rest of onCreate.
 				try {
 
-					map = ((SupportMapFragment) j().a(
-							R.id.map)).c();
+					map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
+							R.id.map)).getMap();
 
 					map.setMapType(1);
 
@@ -270,8 +271,8 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 
 				try {
 
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.backroundcolor)));
 

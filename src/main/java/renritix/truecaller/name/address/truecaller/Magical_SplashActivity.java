@@ -175,7 +175,7 @@ try {
 					dbHelper = new LocationDatabase(Magical_SplashActivity.this);
 					DatabaseSetupTask task = new DatabaseSetupTask(
 							Magical_SplashActivity.this);
-					task.execute();
+					task.execute(new String[0]);
 
 				} catch (Exception e) {
 					e.toString();

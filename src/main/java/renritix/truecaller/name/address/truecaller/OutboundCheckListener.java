@@ -12,15 +12,15 @@ class OutboundCheckListener implements View.OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		
-		if (activity.outCheckBox.isChecked())
+		if (activity.outgoingSwitch.isChecked())
 		{
-			activity.prefsEditor.putBoolean("outChecked", true);
-			activity.prefsEditor.commit();
+			activity.editor.putBoolean("outChecked", true);
+			activity.editor.commit();
 		}
 		else
 		{
-			activity.prefsEditor.putBoolean("outChecked", false);
-			activity.prefsEditor.commit();
+			activity.editor.putBoolean("outChecked", false);
+			activity.editor.commit();
 		}
 		
 	}

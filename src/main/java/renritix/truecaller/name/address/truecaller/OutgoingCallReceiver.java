@@ -175,10 +175,10 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 				for (Object cn : matches) {
 					// Writing operator details to log
 					Log.d("Name: ", "OperatorName: "
-							+ ((OperatorInfo) cn).getOperatorName()
+							+ ((OperatorInfo) cn).getName()
 							+ " ,State Name: "
-							+ ((OperatorInfo) cn).getStateName() + " ,Icon Val: "
-							+ ((OperatorInfo) cn).getIconValue());
+							+ ((OperatorInfo) cn).getCity() + " ,Icon Val: "
+							+ ((OperatorInfo) cn).getCode());
 
 					toast = new Toast(context);
 
@@ -205,12 +205,12 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					TextView textView = new TextView(context);
 					if (callerName == null) {
 						textView.setText(" " + incoming_phoneNumber + "\n "
-								+ ((OperatorInfo) cn).getOperatorName() + "\n "
-								+ ((OperatorInfo) cn).getStateName());
+								+ ((OperatorInfo) cn).getName() + "\n "
+								+ ((OperatorInfo) cn).getCity());
 					} else {
 						textView.setText(" " + callerName + "\n "
-								+ ((OperatorInfo) cn).getOperatorName() + "\n "
-								+ ((OperatorInfo) cn).getStateName());
+								+ ((OperatorInfo) cn).getName() + "\n "
+								+ ((OperatorInfo) cn).getCity());
 					}
 
 					ImageView imageView = new ImageView(context);
@@ -229,7 +229,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					textView.setTypeface(Typeface.DEFAULT_BOLD);
 					textView.setTextColor(Color.WHITE);
 					imageView.setImageResource(indiaIcons[((OperatorInfo) cn)
-							.getIconValue()]);
+							.getCode()]);
 					linearLayout.addView(imageView);
 					linearLayout.addView(textView);
 					toast.setView(linearLayout);

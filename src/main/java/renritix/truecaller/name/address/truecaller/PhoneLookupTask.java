@@ -42,56 +42,56 @@ class PhoneLookupTask extends AsyncTask
 				
 				if(activity.prefix.equals("30"))
 				{
-					activity.operatorView.setText("Mobilink");
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[1]));
+					activity.operatorText.setText("Mobilink");
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[1]));
 				}
 				else if(activity.prefix.equals("31"))
 				{
-					activity.operatorView.setText("ZONG");
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[5]));
+					activity.operatorText.setText("ZONG");
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[5]));
 				}
 				else if(activity.prefix.equals("32"))
 				{
-					activity.operatorView.setText("Warid");
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[4]));
+					activity.operatorText.setText("Warid");
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[4]));
 				}
 				else if(activity.prefix.equals("33"))
 				{
-					activity.operatorView.setText("Ufone");
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[3]));
+					activity.operatorText.setText("Ufone");
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[3]));
 				}
 				else if(activity.prefix.equals("34"))
 				{
-					activity.operatorView.setText("Telenor");
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[2]));
+					activity.operatorText.setText("Telenor");
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[2]));
 				}
 				else if(activity.prefix.equals("35"))
 				{
-					activity.operatorView.setText("SCOM");
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[0]));
+					activity.operatorText.setText("SCOM");
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[0]));
 				}
 		
-				activity.stateView.setText("Pakistan");
+				activity.stateText.setText("Pakistan");
 				
 				
-				activity.cityView.setVisibility(View.GONE);
-				activity.countryView.setVisibility(View.GONE);
+				activity.nameText.setVisibility(View.GONE);
+				activity.countryText.setVisibility(View.GONE);
 				
-				activity.resultLayout.setVisibility(View.VISIBLE);
+				activity.mainLayout.setVisibility(View.VISIBLE);
 
-				activity.detailsLayout.setVisibility(View.VISIBLE);
+				activity.mapLayout.setVisibility(View.VISIBLE);
 				
 				activity.latitude = "24.8600";
 				activity.longitude = "67.0100";
 				activity.placeName = "Pakistan";
 			
 
-				activity.showOnMap(activity.latitude, activity.longitude, activity.placeName);
+				activity.showLocation(activity.latitude, activity.longitude, activity.placeName);
 				
 			}
 			else
 			{
-				activity.showMessage("Phone number not found.");
+				activity.showError("Phone number not found.");
 			}
 			}
 			
@@ -102,48 +102,48 @@ class PhoneLookupTask extends AsyncTask
 
 					try
 					{
-				activity.flagView.setVisibility(View.VISIBLE);
+				activity.operatorImage.setVisibility(View.VISIBLE);
 				for(OperatorInfo c : (List<OperatorInfo>) activity.lookupResults)
 				{
 					
-					String s = c.getStateName() + c.getCityName() + c.getIconIndex();
-					activity.stateView.setText("State: ");
-					activity.operatorView.setText(c.getStateName());
-					activity.stateView.setText(c.getCityName());
+					String s = c.getName() + c.getCity() + c.getCode();
+					activity.stateText.setText("State: ");
+					activity.operatorText.setText(c.getName());
+					activity.stateText.setText(c.getCity());
 					
 					try
 					{
-					activity.refreshStatus();
-					if(activity.selectedCity != null)
+					activity.lookupContactName();
+					if(activity.contactName != null)
 					{
-					activity.cityView.setVisibility(View.VISIBLE);
-					activity.cityView.setText(activity.selectedCity.toString());
-					activity.countryView.setVisibility(View.GONE);
+					activity.nameText.setVisibility(View.VISIBLE);
+					activity.nameText.setText(activity.contactName.toString());
+					activity.countryText.setVisibility(View.GONE);
 					}
 					else
 					{
-						activity.selectedCity = null;
-						activity.cityView.setVisibility(View.GONE);
-					    activity.countryView.setText(activity.countrySpinner.getSelectedItem().toString());
-					    activity.countryView.setVisibility(View.VISIBLE);
+						activity.contactName = null;
+						activity.nameText.setVisibility(View.GONE);
+					    activity.countryText.setText(activity.countrySpinner.getSelectedItem().toString());
+					    activity.countryText.setVisibility(View.VISIBLE);
 					}
 					}
 					catch (Exception e) 
 					{
 					}
 					
-					activity.detailsLayout.setVisibility(View.VISIBLE);
+					activity.mapLayout.setVisibility(View.VISIBLE);
 					
-					activity.resultLayout.setVisibility(View.VISIBLE);
+					activity.mainLayout.setVisibility(View.VISIBLE);
 
-					activity.flagView.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[c.getIconIndex()]));
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.indianOperatorIcons[c.getCode()]));
 					Log.d("Name: ",s);
 					
-					activity.latitude = c.getLatitude();
-					activity.longitude = c.getLongitude();
-					activity.placeName = c.getCityName();
+					activity.latitude = c.getProvince();
+					activity.longitude = c.getLabel();
+					activity.placeName = c.getCity();
 					
-					activity.showOnMap(activity.latitude, activity.longitude, activity.placeName);
+					activity.showLocation(activity.latitude, activity.longitude, activity.placeName);
 	
 				}
 					}
@@ -155,7 +155,7 @@ class PhoneLookupTask extends AsyncTask
 				}
 				else
 				{
-					activity.showMessage("Phone number not found.");
+					activity.showError("Phone number not found.");
 				}
 				}
 		}

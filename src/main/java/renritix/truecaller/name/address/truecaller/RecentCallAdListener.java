@@ -2,7 +2,7 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class RecentCallAdListener extends com.google.android.gms.ads.a_2 {
+class RecentCallAdListener extends com.google.android.gms.ads.AdListener {
 
 	final Magical_Recent_CallActivity activity;
 
@@ -11,11 +11,11 @@ class RecentCallAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Magical_CallActivity.class));
 	}

@@ -41,7 +41,7 @@ class SaveBlockClickListener implements View.OnClickListener {
 			parent.fragment.helper
 					.insertBlockedNumber(name,
 							phoneNumber);
-			Toast.makeText(parent.fragment.r(),
+			Toast.makeText(parent.fragment.getActivity(),
 					"saved successfulluy", 3000).show();
 			
 			dialog.dismiss();

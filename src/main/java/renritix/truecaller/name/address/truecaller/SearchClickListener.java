@@ -1,5 +1,5 @@
 /*
- * Home search button: it sets exitRequested, then calls f() on fourthInterstitial if its d()
+ * Home search button: it sets exitRequested, then calls show() on fourthInterstitial if its isLoaded()
  * returns true. Otherwise it opens the search screen directly, which is the same screen
  * FourthInterstitialListener opens in c.
  */
@@ -17,8 +17,8 @@ class SearchClickListener implements View.OnClickListener {
 
     public void onClick(View view){
         activity.exitRequested = true;
-        if (activity.fourthInterstitial.d())
-            activity.fourthInterstitial.f();
+        if (activity.fourthInterstitial.isLoaded())
+            activity.fourthInterstitial.show();
         else
             activity.startActivity(new Intent(activity.getApplicationContext(),Magical_Search_CallActivity.class));
 

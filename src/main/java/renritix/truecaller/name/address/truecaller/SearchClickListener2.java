@@ -14,19 +14,19 @@ class SearchClickListener2 implements View.OnClickListener {
 
 		try
 		{
-			activity.resultLayout.setVisibility(View.GONE);
-			activity.detailsLayout.setVisibility(View.GONE);
+			activity.mainLayout.setVisibility(View.GONE);
+			activity.mapLayout.setVisibility(View.GONE);
 			activity.numberInput.setError(null);
 		activity.number = activity.numberInput.getText().toString().trim();
 		if (activity.number != null && activity.number.length() > 0)
 		{
 			if(activity.countrySpinner.getSelectedItemId() >= 1 && activity.number.length() > 0 && activity.number.length() < 3)
 			{
-				activity.showMessage("Please enter atlest 3 numbers.");
+				activity.showError("Please enter atlest 3 numbers.");
 			}
 			else if(activity.countrySpinner.getSelectedItemId() < 1 && activity.number.length() > 0 && activity.number.length() < 4)
 			{
-				activity.showMessage("Please enter atlest 4 numbers.");
+				activity.showError("Please enter atlest 4 numbers.");
 			}
 			else
 			{
@@ -61,7 +61,7 @@ class SearchClickListener2 implements View.OnClickListener {
 		
 		else
 		{
-			activity.showMessage("Please enter any number.");
+			activity.showError("Please enter any number.");
 		}
 		}
 		catch(Exception e)

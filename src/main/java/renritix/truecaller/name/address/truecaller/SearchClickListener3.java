@@ -26,7 +26,7 @@ class SearchClickListener3 implements View.OnClickListener {
             this.fragment.results = this.fragment.database.findCitiesByStdCode(trim);
             if (this.fragment.results.size() > 0) {
                 for (OperatorInfo info : (List<OperatorInfo>) this.fragment.results) {
-                    this.fragment.cityView.setText(info.getStateName());
+                    this.fragment.cityView.setText(info.getCity());
                     this.fragment.stdCodeView.setText(trim);
                     this.fragment.resultLayout.setVisibility(0);
                 }

@@ -14,7 +14,7 @@ class SettingSpinnerListener implements AdapterView.OnItemSelectedListener{
 	@Override
 	public void onItemSelected(AdapterView<?> adapter, View arg1, int pos,
 			long position) {
-		SharedPreferences.Editor prefsEditor3 = activity.prefs.edit();
+		SharedPreferences.Editor prefsEditor3 = activity.preferences.edit();
 		prefsEditor3.putString("pos", String.valueOf(pos));
 		prefsEditor3.commit();
 	}

@@ -1,25 +1,25 @@
 /*
- * Subclass of a_2 whose a and a(int) methods are empty. Its c method opens the STD code activity
+ * AdListener whose onAdLoaded and onAdFailedToLoad are empty. Its onAdClosed opens the STD code activity
  * and then has the home activity run loadInterstitialAds.
  */
 package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class SixthInterstitialListener extends com.google.android.gms.ads.a_2 {
+class SixthInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
     SixthInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 
-    public void a(){
+    public void onAdLoaded(){
     }
 
-    public void a(int i){
+    public void onAdFailedToLoad(int i){
     }
 
-    public void c(){
+    public void onAdClosed(){
         activity.startActivity(new Intent(activity.getApplicationContext(), Magical_STDCodeActivity.class));
         activity.loadInterstitialAds();
     }

@@ -1,25 +1,25 @@
 package renritix.truecaller.name.address.truecaller;
 
-class SplashAdListener extends com.google.android.gms.ads.a_2{
+class SplashAdListener extends com.google.android.gms.ads.AdListener{
 
 	final Magical_SplashActivity activity;
 	
 	SplashAdListener(Magical_SplashActivity activity) {this.activity = activity;}
 	
 	@Override
-     public void a() {
-         if(activity.interstitialAd.d() && activity.waiting){
-        	 activity.waiting = false;
-        	 activity.interstitialAd.f();
+     public void onAdLoaded() {
+         if(activity.interstitialAd.isLoaded() && activity.adShown){
+        	 activity.adShown = false;
+        	 activity.interstitialAd.show();
          }
      }
 
      @Override
-     public void a(int errorCode) {
+     public void onAdFailedToLoad(int errorCode) {
      }
 
      @Override
-     public void c() {
-    	 activity.startMain();
+     public void onAdClosed() {
+    	 activity.openHome();
      }
 }

@@ -9,8 +9,8 @@ class SplashTimerTask extends TimerTask{
 
 	@Override
 	public void run() {
-		if(activity.waiting){
-			activity.startMain();
+		if(activity.adShown){
+			activity.openHome();
 		}
 	}
 

@@ -1,5 +1,5 @@
 /*
- * Home STD button: it sets exitRequested, then calls f() on sixthInterstitial if its d() returns
+ * Home STD button: it sets exitRequested, then calls show() on sixthInterstitial if its isLoaded() returns
  * true. Otherwise it opens the STD code screen directly, matching SixthInterstitialListener.
  */
 package renritix.truecaller.name.address.truecaller;
@@ -17,8 +17,8 @@ class StdCodesClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         activity.exitRequested = true;
-        if(activity.sixthInterstitial.d())
-            activity.sixthInterstitial.f();
+        if(activity.sixthInterstitial.isLoaded())
+            activity.sixthInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_STDCodeActivity.class));
         }

@@ -1,5 +1,5 @@
 /*
- * Subclass of a_2 whose a and a(int) methods are empty. Its c method opens
+ * AdListener whose onAdLoaded and onAdFailedToLoad are empty. Its onAdClosed opens
  * Magical_SettingActivity, using the activity itself as the context, and then runs
  * loadInterstitialAds.
  */
@@ -7,20 +7,20 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class ThirdInterstitialListener extends com.google.android.gms.ads.a_2 {
+class ThirdInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
     ThirdInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 
-    public void a(){
+    public void onAdLoaded(){
     }
 
-    public void a(int i){
+    public void onAdFailedToLoad(int i){
     }
 
-    public void c(){
+    public void onAdClosed(){
         activity.startActivity(new Intent(activity, Magical_SettingActivity.class));
         activity.loadInterstitialAds();
     }

@@ -1,0 +1,21 @@
+/*
+ * On a long press in the contacts list, stores the pressed row in the static selectedPosition and
+ * returns false, so the press is not consumed and the context menu opens.
+ */
+package renritix.truecaller.name.address.truecaller;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CallLogLongClickListener2 implements AdapterView.OnItemLongClickListener {
+    final Magical_All_ContactsActivity activity;
+
+    CallLogLongClickListener2(Magical_All_ContactsActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+        Magical_All_ContactsActivity.selectedPosition = i;
+        return false;
+    }
+}
