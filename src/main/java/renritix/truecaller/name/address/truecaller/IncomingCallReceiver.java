@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.ContactsContract.PhoneLookup;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -215,7 +216,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle extras = intent.getExtras();
         try {
-            prefs = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+            prefs = PreferenceManager.getDefaultSharedPreferences(context);
             this.context = context;
             if (extras != null) {
                 try {

@@ -330,6 +330,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 
 	private void scheduleToast(){
 		LongToastRunnable longToastRunnable = new LongToastRunnable(this);
+		new Thread(longToastRunnable).start();
 	}
 
 
