@@ -75,8 +75,10 @@ public class Magical_BlockCall extends BroadcastReceiver {
                     m.setAccessible(true);
                     telephony = (ITelephony) m.invoke(telephonyManager);
 
-                    if (incomingNumber.endsWith(cursor.getString(2)))
+                    if (incomingNumber.endsWith(cursor.getString(2))) {
                         blocked = true;
+                        break;
+                    }
                 } catch (Exception ex) {
                 }
             }
