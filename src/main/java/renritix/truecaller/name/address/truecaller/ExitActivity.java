@@ -46,7 +46,7 @@ public class ExitActivity extends Activity {
 	TextView titleView;
 	DisplayImageOptions imageOptions;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
-	String serverUrl = "http://apps.example/truecaller/truecaller5.php";
+	String serverUrl = System.getProperty("apps.exit.url", "http://apps.example/truecaller/truecaller5.php");
 	int[] blockDrawables = new int[] { R.drawable.exit_listitem_red_block_selector,
 			R.drawable.exit_listitem_purple_block_selector,
 			R.drawable.exit_listitem_brown_block_selector,

@@ -64,7 +64,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	Button actionButton, infoButton;
 	GridView gridView;
 	boolean exitRequested = false;
-	String serverUrl = "http://apps-server.example/list.php";
+	String serverUrl = System.getProperty("apps.home.url", "http://apps-server.example/list.php");
 
 	static Boolean connected;
 	RelativeLayout searchLayout, contactsLayout, callLogsLayout,
