@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -67,13 +66,6 @@ public class BlockTest {
         dialog.findViewById(R.id.btn_block).performClick();
         CharSequence error = nameInput.getError() != null ? nameInput.getError() : numberInput.getError();
         return error == null ? null : error.toString();
-    }
-
-    private void ring(String number) {
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra("incoming_number", number));
-        FakePhone.idle();
     }
 
     /** Answers the contact picker that the dialog's contact button opened with contact 1. */
@@ -159,9 +151,9 @@ public class BlockTest {
         CallDatabase calls = new CallDatabase(app).open();
         calls.insertBlockedNumber("Spam", "9810012345");
         calls.insertBlockedNumber("Promo", "9820012345");
-        ring("+919999912345");
+        FakePhone.ring("+919999912345");
         assertEquals(0, ShadowPhone.endedCalls);
-        ring("+919810012345");
+        FakePhone.ring("+919810012345");
         assertEquals(1, ShadowPhone.endedCalls);
 
         CallLogFragment log = tab(CallLogFragment.class);

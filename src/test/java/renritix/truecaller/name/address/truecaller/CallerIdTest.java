@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
-import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,13 +30,6 @@ public class CallerIdTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void ring(String number) {
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra("incoming_number", number));
-        FakePhone.idle();
-    }
-
     private void dial(String number) {
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
         FakePhone.idle();
@@ -58,7 +50,7 @@ public class CallerIdTest {
 
     @Test
     public void incomingCallShowsOperatorAndStateAtTheTop() throws Exception {
-        ring("+919810012345");
+        FakePhone.ring("+919810012345");
         Toast toast = callerToast();
         assertEquals(" +919810012345\n Airtel\n Delhi", text(toast));
         assertEquals(Gravity.TOP | Gravity.FILL_HORIZONTAL, toast.getGravity());
@@ -84,7 +76,7 @@ public class CallerIdTest {
 
     @Test
     public void unknownNumberIsNotFound() {
-        ring("5551234567");
+        FakePhone.ring("5551234567");
         assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
         dial("*123#");
         assertEquals(1, ShadowToast.shownToastCount());
@@ -96,7 +88,7 @@ public class CallerIdTest {
         assertTrue(settings.incomingSwitch.isChecked());
         settings.incomingSwitch.performClick();
         settings.outgoingSwitch.performClick();
-        ring("9810012345");
+        FakePhone.ring("9810012345");
         dial("9810012345");
         assertEquals(0, ShadowToast.shownToastCount());
 

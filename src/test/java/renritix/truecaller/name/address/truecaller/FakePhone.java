@@ -1,6 +1,6 @@
 /*
  * The phone's side for tests (the device, not the app): a contacts and call log provider that
- * holds the contacts and calls a test gives it, and runs AsyncTasks in place.
+ * holds the contacts and calls a test gives it; it also rings, and runs AsyncTasks in place.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,14 @@ public class FakePhone extends ContentProvider {
 
     static void addCall(String name, String number, int type, long date, long seconds) {
         calls.add(new Object[] {name, number, type, date, seconds});
+    }
+
+    /** An incoming call from the number starts ringing. */
+    static void ring(String number) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra("incoming_number", number));
+        idle();
     }
 
     static void idle() {
