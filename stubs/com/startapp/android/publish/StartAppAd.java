@@ -13,8 +13,6 @@ public class StartAppAd {
         REWARDED_VIDEO
     }
 
-    VideoListener videoListener;
-
     public StartAppAd(Context context) {
     }
 
@@ -29,7 +27,6 @@ public class StartAppAd {
     }
 
     public void setVideoListener(VideoListener listener) {
-        this.videoListener = listener;
     }
 
     public void onBackPressed() {
