@@ -126,7 +126,7 @@ try {
 					.getDefaultSharedPreferences(Magical_SplashActivity.this);
 			SharedPreferences.Editor editor;
 
-			launchCount = defaultPrefs.getInt("pos", 0);
+			launchCount = defaultPrefs.getInt("posi", 0);
 
 			editor = defaultPrefs.edit();
 			editor.putInt("posi", launchCount + 1);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import java.util.List;
@@ -26,6 +28,8 @@ public class AppStartTest {
     @Test
     public void firstStartCopiesTheDatabaseThenOpensHomeWithItsTiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app);
+        settings.edit().putString("pos", "1").putInt("posi", 4).commit();
         Robolectric.buildActivity(Magical_SplashActivity.class).setup();
         ShadowApplication shadowApp = shadowOf(app);
 
@@ -35,6 +39,7 @@ public class AppStartTest {
             next = shadowApp.getNextStartedActivity();
             Thread.sleep(100);
         }
+        assertEquals(5, settings.getInt("posi", 0));
         assertNotNull("the splash opens the home screen", next);
         assertEquals(Magical_HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("isOlddata2", false));

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.CallLog;
+import android.support.v4.app.NavUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,6 +67,9 @@ public class ListsTest {
         FakePhone.idle();
         ListView list = screen.callLogList;
         assertEquals(3, list.getAdapter().getCount());
+        assertTrue("rows on screen", list.getHeight() > 0 && list.getChildCount() > 0);
+        assertEquals(Magical_HomeActivity.class.getName(),
+                NavUtils.getParentActivityIntent(screen).getComponent().getClassName());
         View asha = row(list, 0);
         assertEquals("Asha", text(asha, R.id.tv1));
         assertEquals("9810012345", text(asha, R.id.tv2));
