@@ -20,11 +20,9 @@ public class ContactsAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 	private ArrayList items;
-	final Magical_All_ContactsActivity activity;
 
 	public ContactsAdapter(Magical_All_ContactsActivity activity,
 			Context context, ArrayList items) {
-		this.activity = activity;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}

@@ -1,6 +1,7 @@
 package renritix.truecaller.name.address.truecaller;
 
 import android.util.Log;
+import android.widget.Toast;
 
 class LongToastRunnable implements Runnable {
 	
@@ -12,12 +13,16 @@ class LongToastRunnable implements Runnable {
 	
 	@Override
 	public void run() {
+		show(receiver.toast);
+	}
+
+	static void show(Toast toast) {
 		for(int i=0; i<3; i++) {
 			try {
-				receiver.toast.show();
+				toast.show();
 			} catch (Exception e) {
 				Log.e("LongToast", "", e);
-				receiver.toast.cancel();
+				toast.cancel();
 				break;
 			}
 		}

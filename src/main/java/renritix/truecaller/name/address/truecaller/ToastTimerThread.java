@@ -1,10 +1,8 @@
 /*
- * Shows the incoming call's toast three times over, so that it stays up longer, as
- * LongToastRunnable does for outgoing calls.
+ * Shows the incoming call's toast three times over, so that it stays up longer, with the loop
+ * that LongToastRunnable uses for outgoing calls.
  */
 package renritix.truecaller.name.address.truecaller;
-
-import android.util.Log;
 
 class ToastTimerThread extends Thread {
 
@@ -16,14 +14,6 @@ class ToastTimerThread extends Thread {
 
 	@Override
 	public void run() {
-		for (int i = 0; i < 3; i++) {
-			try {
-				receiver.toast.show();
-			} catch (Exception e) {
-				Log.e("LongToast", "", e);
-				receiver.toast.cancel();
-				break;
-			}
-		}
+		LongToastRunnable.show(receiver.toast);
 	}
 }
