@@ -40,7 +40,7 @@ public class CityCodeFragment extends Fragment{
 	TextView stdCodeView;
 	Button submitButton;
 
-	String[] cities;
+	String[] cities = new String[0];
 	LocationDatabase db;
 	List matches;
 	public Context context;
@@ -73,7 +73,7 @@ public class CityCodeFragment extends Fragment{
 
 		}
 
-		// If the database cannot be opened or read, a toast reports it and cities stays null.
+		// If the database cannot be opened or read, a toast reports it and cities stays empty.
 		try {
 			db = new LocationDatabase(context);
 			cities = db.getCityNames();

@@ -37,7 +37,7 @@ public class CountryCodeFragment extends Fragment{
 	TextView isdCodeView;
 	Button searchButton;
 
-	String[] countries;
+	String[] countries = new String[0];
 	LocationDatabase db;
 	List matches;
 	Context context;
@@ -72,7 +72,7 @@ public class CountryCodeFragment extends Fragment{
 		catch(Exception ioi){
 
 		}
-		// A failure here is swallowed with no message, which leaves countries null.
+		// A failure here is swallowed with no message, which leaves countries empty.
 		try {
 			db = new LocationDatabase(context);
 			countries = db.getCountryNames();

@@ -6,6 +6,7 @@
 package renritix.truecaller.name.address.truecaller;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ class CountrySearchClickListener implements View.OnClickListener {
             } else
                 fragment.showError(true, "Invalid Country name.");
         }catch(Exception ex){
-
+            Toast.makeText(fragment.context, "exception at db.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -60,6 +60,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -77,15 +78,19 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
     OperatorInfo findLocation(int i) {
         Cursor query = getReadableDatabase().query(MOBILE_NUMBER_TABLE, new String[]{MOBILE_NUMBER, OPERATOR_NAME, STATE_NAME, ICON_VALUE, LAT, LANG}, "mobilenumber=?", new String[]{String.valueOf(i)}, null, null, null, null);
-        if (query != null) {
-            query.moveToFirst();
+        if (query != null && !query.moveToFirst()) {
+            query.close();
+            return null;
         }
-        return new OperatorInfo(Integer.parseInt(query.getString(0)), query.getString(1), query.getString(2), Integer.parseInt(query.getString(3)), query.getString(4), query.getString(5));
+        OperatorInfo operatorInfo = new OperatorInfo(Integer.parseInt(query.getString(0)), query.getString(1), query.getString(2), Integer.parseInt(query.getString(3)), query.getString(4), query.getString(5));
+        query.close();
+        return operatorInfo;
     }
 
     void insertLocation(OperatorInfo operatorInfo) {
@@ -112,6 +117,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -125,6 +131,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -147,6 +154,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -185,6 +193,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         int i = 0;
         Cursor rawQuery = getWritableDatabase().rawQuery("SELECT stdcode FROM stdcodes", null);
         if (rawQuery.getCount() <= 0) {
+            rawQuery.close();
             return new String[0];
         }
         String[] strArr = new String[rawQuery.getCount()];
@@ -192,6 +201,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
             strArr[i] = rawQuery.getString(rawQuery.getColumnIndex(STD_CODE));
             i++;
         }
+        rawQuery.close();
         return strArr;
     }
 
@@ -199,6 +209,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         int i = 0;
         Cursor rawQuery = getWritableDatabase().rawQuery("SELECT isdcode FROM isdcodes", null);
         if (rawQuery.getCount() <= 0) {
+            rawQuery.close();
             return new String[0];
         }
         String[] strArr = new String[rawQuery.getCount()];
@@ -206,6 +217,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
             strArr[i] = rawQuery.getString(rawQuery.getColumnIndex(ISD_CODE));
             i++;
         }
+        rawQuery.close();
         return strArr;
     }
 
@@ -213,6 +225,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         int i = 0;
         Cursor rawQuery = getWritableDatabase().rawQuery("SELECT city FROM stdcodes", null);
         if (rawQuery.getCount() <= 0) {
+            rawQuery.close();
             return new String[0];
         }
         String[] strArr = new String[rawQuery.getCount()];
@@ -220,6 +233,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
             strArr[i] = rawQuery.getString(rawQuery.getColumnIndex(CITY));
             i++;
         }
+        rawQuery.close();
         return strArr;
     }
 
@@ -227,6 +241,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         int i = 0;
         Cursor rawQuery = getWritableDatabase().rawQuery("SELECT country FROM isdcodes", null);
         if (rawQuery.getCount() <= 0) {
+            rawQuery.close();
             return new String[0];
         }
         String[] strArr = new String[rawQuery.getCount()];
@@ -234,6 +249,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
             strArr[i] = rawQuery.getString(rawQuery.getColumnIndex(COUNTRY));
             i++;
         }
+        rawQuery.close();
         return strArr;
     }
 
@@ -247,6 +263,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -260,6 +277,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                 arrayList.add(operatorInfo);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 }

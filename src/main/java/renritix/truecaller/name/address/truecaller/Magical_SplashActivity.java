@@ -28,6 +28,7 @@ import android.view.Window;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.InputStream;
 import java.util.Timer;
 
 import jxl.Sheet;
@@ -98,11 +99,10 @@ public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	
 try {
-	// Takes the first three characters after removing "v" and "V", so "4.4.2" gives 4.4; a release
-	// such as "8" is too short, substring throws, and androidVersion keeps its previous value,
-	// which is 0.0 on a first run.
-	androidVersion = Double.parseDouble(Build.VERSION.RELEASE.replace("v",
-			"").replace("V", "").substring(0, 3));
+	// Takes at most the first three characters after removing "v" and "V", so "4.4.2" gives 4.4
+	// and a shorter release such as "8" or "15" is read whole.
+	String release = Build.VERSION.RELEASE.replace("v", "").replace("V", "");
+	androidVersion = Double.parseDouble(release.substring(0, Math.min(3, release.length())));
 } catch (Exception e) {
 
 }
@@ -202,7 +202,8 @@ try {
 		try {
 
 			// If getAssets threw above, assets is null, and this call throws into the catch below.
-			Workbook wb = Workbook.getWorkbook(assets.open("mobile.xls"));
+			InputStream sheetStream = assets.open("mobile.xls");
+			Workbook wb = Workbook.getWorkbook(sheetStream);
 			
 			// Index 1 is the second sheet, and starting i at 1 skips row 0.
 			Sheet sheet = wb.getSheet(1);
@@ -234,9 +235,11 @@ try {
 					Log.d("Inserted: ", operator + "  " + stdcode);
 				}
 			}
+			wb.close();
+			sheetStream.close();
 
 		} catch (Exception err) {
-
+			Log.e("Exception", err.toString());
 		}
 
 	}

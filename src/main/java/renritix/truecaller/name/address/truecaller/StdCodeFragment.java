@@ -23,7 +23,7 @@ public class StdCodeFragment extends Fragment {
     public Context context;
     TextView cityView;
     TextView stdCodeView;
-    String[] codes;
+    String[] codes = new String[0];
     LocationDatabase database;
     int clickCount;
     RelativeLayout resultLayout;

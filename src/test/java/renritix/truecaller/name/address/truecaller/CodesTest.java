@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodesTest {
@@ -79,5 +81,17 @@ public class CodesTest {
         country.searchButton.performClick();
         assertEquals("Invalid Country name.", country.countryInput.getError().toString());
         assertEquals(View.GONE, country.resultLayout.getVisibility());
+    }
+
+    @Test
+    public void codeScreensOpenEmptyWhenTheirTablesCannotBeRead() {
+        SQLiteDatabase tables = new LocationDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        tables.execSQL("DROP TABLE stdcodes");
+        tables.execSQL("DROP TABLE isdcodes");
+        CityCodeFragment city = tab(Magical_STDCodeActivity.class, CityCodeFragment.class);
+        assertEquals(0, city.cityInput.getAdapter().getCount());
+        assertEquals("exception at db.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tab(Magical_STDCodeActivity.class, StdCodeFragment.class).codeInput.getAdapter().getCount());
+        assertEquals(0, tab(Magical_ISDCodeActivity.class, CountryCodeFragment.class).countryInput.getAdapter().getCount());
     }
 }

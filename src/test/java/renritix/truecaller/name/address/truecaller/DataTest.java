@@ -62,6 +62,7 @@ public class DataTest {
 
         db.deleteLocation(jio);
         assertEquals(before, db.getLocationCount());
+        assertNull(db.findLocation(7000));
         assertTrue(db.findLocationsByNumber("7000").isEmpty());
 
         db.insertStdCode(new OperatorInfo("Agra", 562));

@@ -60,11 +60,12 @@ public class HomeTest {
 
     @Test
     public void tilesShareAndBackOpenTheirScreens() {
+        Magical_SplashActivity.androidVersion = 15; // what the splash reads from this Android 15 host
         Magical_HomeActivity home = Robolectric.buildActivity(Magical_HomeActivity.class).setup().get();
         Object[][] tiles = {{R.id.search_lay, Magical_Search_CallActivity.class}, {R.id.contacts_lay, Magical_All_ContactsActivity.class},
                 {R.id.calllogs_lay, Magical_Recent_CallActivity.class}, {R.id.callblock_lay, Magical_Contact_BlockActivity.class},
                 {R.id.stdcodes_lay, Magical_STDCodeActivity.class}, {R.id.isdcodes_lay, Magical_ISDCodeActivity.class},
-                {R.id.callsetting_lay, Magical_SettingActivity.class}};
+                {R.id.callsetting_lay, PreferenceClass.class}};
         for (Object[] tile : tiles) {
             home.findViewById((Integer) tile[0]).performClick();
             assertEquals(((Class) tile[1]).getName(), started(home));
