@@ -46,7 +46,7 @@ class AddBlockClickListener implements View.OnClickListener {
 
 		} catch (Exception e) {
 			Toast.makeText(fragment.getActivity(), "exception",
-					3000).show();
+					Toast.LENGTH_LONG).show();
 		}
 
 	}

@@ -79,8 +79,18 @@ public class BlockedNumbersFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (cursor != null)
+			cursor.close();
+		helper.close();
+	}
+
 	void refreshBlockList() {
 		try {
+			if (cursor != null)
+				cursor.close();
 			cursor = helper.getBlockedNumbers();
 
 			adapter = new BlockedNumbersAdapter(this,
@@ -130,6 +140,7 @@ public class BlockedNumbersFragment extends Fragment {
 
 					}
 				}
+				phones.close();
 			} catch (Exception e) {
 
 			}

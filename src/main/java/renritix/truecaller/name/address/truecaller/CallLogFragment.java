@@ -56,8 +56,18 @@ public class CallLogFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (cursor != null)
+			cursor.close();
+		helper.close();
+	}
+
 	void refreshCallLog() {
 		try{
+			if (cursor != null)
+				cursor.close();
 			cursor = helper.getCallLogs();
 				adapter = new CallLogAdapter(this,
 					getActivity());

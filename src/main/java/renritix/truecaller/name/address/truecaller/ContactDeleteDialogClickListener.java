@@ -25,7 +25,7 @@ class ContactDeleteDialogClickListener implements DialogInterface.OnClickListene
         } catch (Exception ex) {
             // Reached when moving the cursor, deleting or refreshing throws; the toast is the only
             // feedback, and the list is not refreshed.
-            Toast.makeText(parent.adapter.fragment.getActivity(),"exception at db.",3000).show();
+            Toast.makeText(parent.adapter.fragment.getActivity(),"exception at db.",Toast.LENGTH_LONG).show();
         }
     }
 }

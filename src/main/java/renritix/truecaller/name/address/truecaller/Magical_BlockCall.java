@@ -85,6 +85,10 @@ public class Magical_BlockCall extends BroadcastReceiver {
             if (blocked)
                 logBlockedCall();
         }
+        if (cursor != null) {
+            cursor.close();
+            callDatabase.close();
+        }
 
     }
 }

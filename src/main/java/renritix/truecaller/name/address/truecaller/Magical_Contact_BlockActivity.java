@@ -72,9 +72,17 @@ public class Magical_Contact_BlockActivity extends FragmentActivity {
 
 					}
 				}
+				cursor.close();
 			}
 		} catch (Exception e) {
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (contactLoader != null)
+			contactLoader.close();
 	}
 
 	@Override
