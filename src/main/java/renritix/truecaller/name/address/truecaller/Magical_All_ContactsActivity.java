@@ -122,7 +122,9 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
                         number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         number = number.replaceAll("[^0-9]", "");
                     } catch (Exception ex) {
+                        number = "";
                     }
+                    phoneCursor.close();
                     try {
                         contactName = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     } catch (Exception ex) {
@@ -200,6 +202,7 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
             }
             contactsCursor.close();
         } catch (Exception ex) {
+            if (contactsCursor != null) contactsCursor.close();
         }
     }
 
@@ -223,6 +226,7 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
                 callIntent.setData(Uri.parse("tel:" + selectedNumber));
                 startActivity(callIntent);
             } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
             }
         } else if (item.getTitle() == "Message") {
             try {
@@ -237,8 +241,9 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
             try {
                 if (selectedName.equals(selectedNumber)) selectedName = "Unknown";
                 callDatabase.insertBlockedNumber(selectedName, selectedNumber);
-                Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", 3000).show();
+                Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", Toast.LENGTH_LONG).show();
             } catch (Exception ex) {
+                Toast.makeText(getApplicationContext(), "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
             }
         } else
             return false;
@@ -285,6 +290,12 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        callDatabase.close();
+    }
+
     //----------------------------------------------------------------------------------//
 
     @Override
@@ -318,7 +329,7 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, url);
                 Intent mycommand = Intent.createChooser(sharingIntent, "Application Share");
                 startActivity(mycommand);
-                handled = menuHandled;
+                handled = true;
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);

@@ -299,6 +299,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
 	            startActivity(callIntent);
 	        }
 	        catch (Exception exception) {
+	            Toast.makeText(getApplicationContext(), "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
 			}
         }
         else if (item.getTitle() == "Message")
@@ -323,9 +324,10 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
         			callerName = "Unknown";
         		}
 	            blockList.insertBlockedNumber(callerName, callNumber);
-	            Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", 3000).show();
+	            Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", Toast.LENGTH_LONG).show();
         	}
         	catch (Exception exception) {
+        	    Toast.makeText(getApplicationContext(), "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
 			}
         }
         else
@@ -370,6 +372,13 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        blockList.close();
+    }
+
+    @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo)
     {
         super.onCreateContextMenu(menu, v, menuInfo);
@@ -403,7 +412,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
                 Shareintent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
                 Shareintent.putExtra(Intent.EXTRA_TEXT, packageName);
                 startActivity(Intent.createChooser(Shareintent, "Application Share"));
-                result = adShown;
+                result = true;
                 break;
 
             default:

@@ -67,6 +67,7 @@ public class ListsTest {
         FakePhone.idle();
         ListView list = screen.callLogList;
         assertEquals(3, list.getAdapter().getCount());
+        assertTrue(screen.phoneCursor.isClosed());
         assertTrue("rows on screen", list.getHeight() > 0 && list.getChildCount() > 0);
         assertEquals(Magical_HomeActivity.class.getName(),
                 NavUtils.getParentActivityIntent(screen).getComponent().getClassName());
