@@ -1,8 +1,9 @@
 /*
  * Background job that builds the home screen's promo list. It calls fetchAppList, then puts three
- * different randomly chosen items from appList into promoList and records the used indices in
- * entries. It then posts message 0 to the activity's handler, or 99 if anything threw; HomeHandler
- * shows the links on 0. The untyped AsyncTask methods only forward to the typed helpers.
+ * different randomly chosen items from appList (all of them when it holds fewer) into promoList
+ * and records the used indices in entries. It then posts message 0 to the activity's handler, or
+ * 99 if anything threw; HomeHandler shows the links on 0. The untyped AsyncTask methods only
+ * forward to the typed helpers.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -22,8 +23,8 @@ class FetchAppsTask extends AsyncTask {
             activity.fetchAppList();
             if (activity.appList.size() > 0) {
                 Random random = new Random();
-                // Pick three distinct random entries
-                for(activity.promoList = new ArrayList(3), activity.entries = new ArrayList(3); activity.promoList.size() < 3;) {
+                // Pick three distinct random entries, or every entry when there are fewer
+                for(activity.promoList = new ArrayList(3), activity.entries = new ArrayList(3); activity.promoList.size() < Math.min(3, activity.appList.size());) {
                     // An index already in entries is simply drawn again, so no index is used twice
                     // in promoList.
                     int i = random.nextInt(activity.appList.size());

@@ -19,14 +19,14 @@ class PaddedSpinnerAdapter extends ArrayAdapter {
         view = super.getDropDownView(i, view, viewGroup);
         ((TextView) view).setGravity(17);
         ((TextView) view).setBackgroundColor(-1);
-        ((TextView) view).setTextColor(R.color.backroundcolor);
+        ((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
         return view;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = super.getView(i, view, viewGroup);
-        ((TextView) view).setTextColor(R.color.backroundcolor);
+        ((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
         ((TextView) view).setPadding(10, 0, 0, 0);
         return view;
     }

@@ -65,7 +65,9 @@ class SearchClickListener2 implements View.OnClickListener {
 		}
 		}
 		catch(Exception e)
-		{}
+		{
+			activity.showError("Please enter a valid number.");
+		}
 	
 	}
 }

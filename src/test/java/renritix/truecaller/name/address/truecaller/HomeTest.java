@@ -18,6 +18,9 @@ import appsserver.AppsServer;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,17 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String STORE = "market://details?id=";
     static HttpServer server;
+    static String url;
     String ownPackage;
 
     @BeforeClass
     public static void startAppsServer() throws Exception {
         server = AppsServer.start(0, AppsServer.DATA_FILE);
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/list.php";
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/list.php";
         System.setProperty("apps.home.url", url);
         System.setProperty("apps.exit.url", url);
     }
@@ -94,6 +99,32 @@ public class HomeTest {
         assertEquals(first.getAppName(), name.getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(STORE + first.getDescription(), started(home));
+    }
+
+    @Test
+    public void fewerThanThreePromotedAppsAreAllShown() throws Exception {
+        File two = File.createTempFile("apps", ".json");
+        Files.write(two.toPath(), ("{\"data\":[{\"AppName\":\"Notes\",\"PkgName\":\"org.example.notes\",\"AppIcon\":\"\"},"
+                + "{\"AppName\":\"Weather\",\"PkgName\":\"org.example.weather\",\"AppIcon\":\"\"}]}").getBytes("UTF-8"));
+        HttpServer small = AppsServer.start(0, two.getPath());
+        System.setProperty("apps.home.url", "http://127.0.0.1:" + small.getAddress().getPort() + "/list.php");
+        Thread[] worker = new Thread[1];
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            worker[0] = new Thread(task);
+            worker[0].setDaemon(true);
+            worker[0].start();
+        });
+        try {
+            Magical_HomeActivity home = Robolectric.buildActivity(Magical_HomeActivity.class).setup().get();
+            worker[0].join(20000);
+            assertFalse("the promo list is still being drawn", worker[0].isAlive());
+            FakePhone.idle();
+            assertEquals(2, ((GridView) home.findViewById(R.id.bottom_gridview)).getAdapter().getCount());
+        } finally {
+            small.stop(0);
+            System.setProperty("apps.home.url", url);
+            two.delete();
+        }
     }
 
     @Test
