@@ -47,7 +47,6 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
     CallDatabase callDatabase;
     List operatorList;
     InterstitialAd interstitialAd;
-    Boolean menuHandled = false;
     Boolean flagUnused = false;
     int selectedIndex = 0, rowIndex;
     LayoutInflater inflater;

@@ -59,7 +59,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
     Intent intent;
     LocationDatabase operatorLookup;
     private StartAppAd startAppAd = new StartAppAd(this);
-    Boolean adShown = false, skipped = false, valid = true;
+    Boolean skipped = false, valid = true;
     int lookupCount = 0, retryCount;
     InterstitialAd interstitialAd;
     List operatorInfo;
@@ -268,7 +268,6 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
 	                    }
 	                    callLogList.add(row);
                 	} catch (Exception exception) {
-	                    adShown = true;
 					}
             }
             callLogCursor.close();
