@@ -1,6 +1,6 @@
 /*
- * Home block button: it sets exitRequested, then calls show() on fifthInterstitial if its isLoaded() returns
- * true. Otherwise it opens the contact-block screen, matching FifthInterstitialListener. Any
+ * Home block button: it sets exitRequested, then calls show() on callBlockInterstitial if its isLoaded() returns
+ * true. Otherwise it opens the contact-block screen, matching CallBlockInterstitialListener. Any
  * exception during this is swallowed.
  */
 package renritix.truecaller.name.address.truecaller;
@@ -18,8 +18,8 @@ class CallBlockClickListener implements View.OnClickListener {
     public void onClick(View arg0){
         try {
             activity.exitRequested = true;
-            if(activity.fifthInterstitial.isLoaded())
-                activity.fifthInterstitial.show();
+            if(activity.callBlockInterstitial.isLoaded())
+                activity.callBlockInterstitial.show();
             else {
                 activity.startActivity(new Intent(activity, Magical_Contact_BlockActivity.class));
             }

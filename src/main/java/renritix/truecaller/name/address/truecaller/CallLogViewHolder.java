@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 class CallLogViewHolder {
 
-	final CallLogAdapter2 adapter;
+	final RecentCallLogAdapter adapter;
 
-	CallLogViewHolder(CallLogAdapter2 adapter) {
+	CallLogViewHolder(RecentCallLogAdapter adapter) {
 		this.adapter = adapter;
 	}
 

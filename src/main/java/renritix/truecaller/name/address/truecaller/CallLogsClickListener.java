@@ -1,7 +1,7 @@
 /*
- * Home call-log button: it sets exitRequested, then calls show() on secondInterstitial if its isLoaded()
+ * Home call-log button: it sets exitRequested, then calls show() on callLogsInterstitial if its isLoaded()
  * returns true. Otherwise it opens the recent-calls screen directly, matching
- * SecondInterstitialListener.
+ * CallLogsInterstitialListener.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -17,8 +17,8 @@ class CallLogsClickListener implements View.OnClickListener {
 
     public void onClick(View view){
         activity.exitRequested = true;
-        if(activity.secondInterstitial.isLoaded())
-            activity.secondInterstitial.show();
+        if(activity.callLogsInterstitial.isLoaded())
+            activity.callLogsInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_Recent_CallActivity.class));
         }

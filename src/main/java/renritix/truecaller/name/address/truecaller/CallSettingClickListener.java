@@ -19,14 +19,14 @@ class CallSettingClickListener implements View.OnClickListener {
             // Older Android versions use the activity-based settings screen
             if(Magical_SplashActivity.androidVersion<3.2) {
                 activity.exitRequested = true;
-                if (activity.thirdInterstitial.isLoaded())
-                    activity.thirdInterstitial.show();
+                if (activity.settingsInterstitial.isLoaded())
+                    activity.settingsInterstitial.show();
                 else {
                     activity.startActivity(new Intent(activity, Magical_SettingActivity.class));
                 }
             }
             else{
-                // On this path the thirdInterstitial check is skipped and PreferenceClass is
+                // On this path the settingsInterstitial check is skipped and PreferenceClass is
                 // started directly.
                 activity.exitRequested=true;
                 activity.startActivity(new Intent(activity.getApplicationContext(), PreferenceClass.class));

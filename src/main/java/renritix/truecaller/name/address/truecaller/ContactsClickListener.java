@@ -1,7 +1,7 @@
 /*
- * Home contacts button: it sets exitRequested, then calls show() on firstInterstitial if its isLoaded()
+ * Home contacts button: it sets exitRequested, then calls show() on contactsInterstitial if its isLoaded()
  * returns true. Otherwise it opens the all-contacts screen directly, which is the same screen
- * FirstInterstitialListener opens.
+ * ContactsInterstitialListener opens.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -17,8 +17,8 @@ class ContactsClickListener implements View.OnClickListener {
 
     public void onClick(View view){
         activity.exitRequested = true;
-        if(activity.firstInterstitial.isLoaded())
-            activity.firstInterstitial.show();
+        if(activity.contactsInterstitial.isLoaded())
+            activity.contactsInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_All_ContactsActivity.class));
         }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class ExitActivity extends Activity {
 
 	GridView gridView;
-	AppViewHolder dataLoader;
+	AppViewHolder viewHolder;
 	Context context;
 	ArrayList apps;
 	String response, packageName;
@@ -65,7 +65,7 @@ public class ExitActivity extends Activity {
 	void populateGrid(final ArrayList apps2) {
 		if (0 <= apps2.size()) {
 			gridView = (GridView) findViewById(R.id.gridView_exit);
-			AppListAdapter2 adapter = new AppListAdapter2(this, this,
+			ExitAppListAdapter adapter = new ExitAppListAdapter(this, this,
 					R.layout.exit_listview_listitem, apps2);
 			gridView.setAdapter(adapter);
 

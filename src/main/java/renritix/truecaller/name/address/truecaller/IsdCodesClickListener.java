@@ -1,6 +1,6 @@
 /*
- * Home ISD button: it sets exitRequested, then calls show() on seventhInterstitial if its isLoaded() returns
- * true. Otherwise it opens the ISD code screen directly, matching SeventhInterstitialListener.
+ * Home ISD button: it sets exitRequested, then calls show() on isdCodesInterstitial if its isLoaded() returns
+ * true. Otherwise it opens the ISD code screen directly, matching IsdCodesInterstitialListener.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -17,8 +17,8 @@ class IsdCodesClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         activity.exitRequested = true;
-        if(activity.seventhInterstitial.isLoaded())
-            activity.seventhInterstitial.show();
+        if(activity.isdCodesInterstitial.isLoaded())
+            activity.isdCodesInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_ISDCodeActivity.class));
         }

@@ -1,8 +1,8 @@
 /*
  * Row adapter for the home screen's promo app list, using the view-holder pattern. A new row is
- * inflated and its icon and name views are stored in an AppListAdapter set as the row's tag. A
+ * inflated and its icon and name views are stored in a LinkViewHolder set as the row's tag. A
  * recycled row gets its holder back from that tag. The current holder is kept in the activity's
- * appListAdapter field, so that field always points at the row bound last.
+ * linkViewHolder field, so that field always points at the row bound last.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -41,19 +41,19 @@ class LinkAdapter extends ArrayAdapter {
         if (rowView == null) {
             // The cast requires the context given to the constructor to be an Activity.
             rowView = ((Activity)context).getLayoutInflater().inflate(layoutId, viewgroup, false);
-            activity.appListAdapter=new AppListAdapter();
-            activity.appListAdapter.icon =(ImageView) rowView.findViewById(R.id.bottom_icon);
-            activity.appListAdapter.name=(TextView)rowView.findViewById(R.id.bottom_name);
-            rowView.setTag(activity.appListAdapter);
+            activity.linkViewHolder=new LinkViewHolder();
+            activity.linkViewHolder.icon =(ImageView) rowView.findViewById(R.id.bottom_icon);
+            activity.linkViewHolder.name=(TextView)rowView.findViewById(R.id.bottom_name);
+            rowView.setTag(activity.linkViewHolder);
         } else
-            activity.appListAdapter=(AppListAdapter)rowView.getTag();
+            activity.linkViewHolder=(LinkViewHolder)rowView.getTag();
         AppItem appItem=(AppItem)items.get(i);
         // The item at position i supplies the icon path, which the activity's imageLoader loads,
         // and the name. The icon restarts the rotate_indefinitely animation every time the row is
         // bound.
-        activity.imageLoader.displayImage(appItem.getIconPath(), activity.appListAdapter.icon);
-        activity.appListAdapter.name.setText(appItem.getAppName());
-        activity.appListAdapter.icon.startAnimation(AnimationUtils.loadAnimation(activity,R.anim.rotate_indefinitely));
+        activity.imageLoader.displayImage(appItem.getIconPath(), activity.linkViewHolder.icon);
+        activity.linkViewHolder.name.setText(appItem.getAppName());
+        activity.linkViewHolder.icon.startAnimation(AnimationUtils.loadAnimation(activity,R.anim.rotate_indefinitely));
         return rowView;
     }
 }

@@ -283,8 +283,8 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
 
             loadAds();
 
-            callLogList.setOnItemLongClickListener(new CallLogLongClickListener2(this));
-            callLogList.setOnItemClickListener(new CallLogClickListener2(this));
+            callLogList.setOnItemLongClickListener(new ContactItemLongClickListener(this));
+            callLogList.setOnItemClickListener(new ContactItemClickListener(this));
         } catch (Exception ex) {
         }
     }

@@ -60,7 +60,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	ListView listView;
 	String packageName;
 	Handler handler = new HomeHandler(this);
-	AppListAdapter appListAdapter;
+	LinkViewHolder linkViewHolder;
 	Button actionButton, infoButton;
 	GridView gridView;
 	boolean exitRequested = false;
@@ -72,9 +72,9 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			callSettingLayout, rateLayout;
 
 	// handle loading of add banner and full ads.
-	InterstitialAd firstInterstitial, secondInterstitial, thirdInterstitial,
-			fourthInterstitial, fifthInterstitial, sixthInterstitial,
-			seventhInterstitial;
+	InterstitialAd contactsInterstitial, callLogsInterstitial, settingsInterstitial,
+			searchInterstitial, callBlockInterstitial, stdCodesInterstitial,
+			isdCodesInterstitial;
 
 	ProgressDialog progressDialog;
 	SharedPreferences prefs;
@@ -124,47 +124,47 @@ public class Magical_HomeActivity extends ActionBarActivity {
 		mAdView.loadAd(adRequestBuilder.build());
 
 		// full ads
-		firstInterstitial = new InterstitialAd(this);
-		firstInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		firstInterstitial.setAdListener(new FirstInterstitialListener(this));
+		contactsInterstitial = new InterstitialAd(this);
+		contactsInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		contactsInterstitial.setAdListener(new ContactsInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		firstInterstitial.loadAd(adRequestBuilder.build());
+		contactsInterstitial.loadAd(adRequestBuilder.build());
 
-		secondInterstitial = new InterstitialAd(this);
-		secondInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		secondInterstitial.setAdListener(new SecondInterstitialListener(this));
+		callLogsInterstitial = new InterstitialAd(this);
+		callLogsInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		callLogsInterstitial.setAdListener(new CallLogsInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		secondInterstitial.loadAd(adRequestBuilder.build());
+		callLogsInterstitial.loadAd(adRequestBuilder.build());
 
-		thirdInterstitial = new InterstitialAd(this);
-		thirdInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		thirdInterstitial.setAdListener(new ThirdInterstitialListener(this));
+		settingsInterstitial = new InterstitialAd(this);
+		settingsInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		settingsInterstitial.setAdListener(new SettingsInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		thirdInterstitial.loadAd(adRequestBuilder.build());
+		settingsInterstitial.loadAd(adRequestBuilder.build());
 
-		fourthInterstitial = new InterstitialAd(this);
-		fourthInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		fourthInterstitial.setAdListener(new FourthInterstitialListener(this));
+		searchInterstitial = new InterstitialAd(this);
+		searchInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		searchInterstitial.setAdListener(new SearchInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		fourthInterstitial.loadAd(adRequestBuilder.build());
+		searchInterstitial.loadAd(adRequestBuilder.build());
 
-		fifthInterstitial = new InterstitialAd(this);
-		fifthInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		fifthInterstitial.setAdListener(new FifthInterstitialListener(this));
+		callBlockInterstitial = new InterstitialAd(this);
+		callBlockInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		callBlockInterstitial.setAdListener(new CallBlockInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		fifthInterstitial.loadAd(adRequestBuilder.build());
+		callBlockInterstitial.loadAd(adRequestBuilder.build());
 
-		sixthInterstitial = new InterstitialAd(this);
-		sixthInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		sixthInterstitial.setAdListener(new SixthInterstitialListener(this));
+		stdCodesInterstitial = new InterstitialAd(this);
+		stdCodesInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		stdCodesInterstitial.setAdListener(new StdCodesInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		sixthInterstitial.loadAd(adRequestBuilder.build());
+		stdCodesInterstitial.loadAd(adRequestBuilder.build());
 
-		seventhInterstitial = new InterstitialAd(this);
-		seventhInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
-		seventhInterstitial.setAdListener(new SeventhInterstitialListener(this));
+		isdCodesInterstitial = new InterstitialAd(this);
+		isdCodesInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		isdCodesInterstitial.setAdListener(new IsdCodesInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
-		seventhInterstitial.loadAd(adRequestBuilder.build());
+		isdCodesInterstitial.loadAd(adRequestBuilder.build());
 	}
 
 	final void fetchAppList() {
@@ -325,25 +325,25 @@ public class Magical_HomeActivity extends ActionBarActivity {
 		AdRequest.Builder adRequestBuilder;
 		// admob
 		adRequestBuilder = new AdRequest.Builder();
-		firstInterstitial.loadAd(adRequestBuilder.build());
+		contactsInterstitial.loadAd(adRequestBuilder.build());
 
 		adRequestBuilder = new AdRequest.Builder();
-		secondInterstitial.loadAd(adRequestBuilder.build());
+		callLogsInterstitial.loadAd(adRequestBuilder.build());
 
 		adRequestBuilder = new AdRequest.Builder();
-		thirdInterstitial.loadAd(adRequestBuilder.build());
+		settingsInterstitial.loadAd(adRequestBuilder.build());
 
 		adRequestBuilder = new AdRequest.Builder();
-		fourthInterstitial.loadAd(adRequestBuilder.build());
+		searchInterstitial.loadAd(adRequestBuilder.build());
 
 		adRequestBuilder = new AdRequest.Builder();
-		fifthInterstitial.loadAd(adRequestBuilder.build());
+		callBlockInterstitial.loadAd(adRequestBuilder.build());
 
 		adRequestBuilder = new AdRequest.Builder();
-		sixthInterstitial.loadAd(adRequestBuilder.build());
+		stdCodesInterstitial.loadAd(adRequestBuilder.build());
 
 		adRequestBuilder = new AdRequest.Builder();
-		seventhInterstitial.loadAd(adRequestBuilder.build());
+		isdCodesInterstitial.loadAd(adRequestBuilder.build());
 
 	}
 

@@ -314,7 +314,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 
 			// The listener receives this activity, so the fields set above must be in place before
 			// the first click.
-			submitButton.setOnClickListener(new SearchClickListener2(this));
+			submitButton.setOnClickListener(new NumberSearchClickListener(this));
 
 		} catch (Exception e) {
 

@@ -42,7 +42,7 @@ class RecentCallLogLoader extends AsyncTask
 		}
 		try {
 			activity.callLogListView
-					.setAdapter(new CallLogAdapter2(activity,
+					.setAdapter(new RecentCallLogAdapter(activity,
 							activity.context,
 							Magical_Recent_CallActivity.callLogList));
 		} catch (Exception e) {

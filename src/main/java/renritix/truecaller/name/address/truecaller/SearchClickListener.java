@@ -1,7 +1,7 @@
 /*
- * Home search button: it sets exitRequested, then calls show() on fourthInterstitial if its isLoaded()
+ * Home search button: it sets exitRequested, then calls show() on searchInterstitial if its isLoaded()
  * returns true. Otherwise it opens the search screen directly, which is the same screen
- * FourthInterstitialListener opens in c.
+ * SearchInterstitialListener opens when its ad closes.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -17,8 +17,8 @@ class SearchClickListener implements View.OnClickListener {
 
     public void onClick(View view){
         activity.exitRequested = true;
-        if (activity.fourthInterstitial.isLoaded())
-            activity.fourthInterstitial.show();
+        if (activity.searchInterstitial.isLoaded())
+            activity.searchInterstitial.show();
         else
             activity.startActivity(new Intent(activity.getApplicationContext(),Magical_Search_CallActivity.class));
 

@@ -52,7 +52,7 @@ public class StdCodeFragment extends Fragment {
         } catch (Exception e) {
         }
         this.codeInput.setAdapter(new ArrayAdapter(this.context, R.layout.single_item, this.codes));
-        this.searchButton.setOnClickListener(new SearchClickListener3(this));
+        this.searchButton.setOnClickListener(new StdCodeSearchClickListener(this));
         return rootView;
     }
 

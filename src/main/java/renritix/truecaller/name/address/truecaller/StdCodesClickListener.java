@@ -1,6 +1,6 @@
 /*
- * Home STD button: it sets exitRequested, then calls show() on sixthInterstitial if its isLoaded() returns
- * true. Otherwise it opens the STD code screen directly, matching SixthInterstitialListener.
+ * Home STD button: it sets exitRequested, then calls show() on stdCodesInterstitial if its isLoaded() returns
+ * true. Otherwise it opens the STD code screen directly, matching StdCodesInterstitialListener.
  */
 package renritix.truecaller.name.address.truecaller;
 
@@ -17,8 +17,8 @@ class StdCodesClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         activity.exitRequested = true;
-        if(activity.sixthInterstitial.isLoaded())
-            activity.sixthInterstitial.show();
+        if(activity.stdCodesInterstitial.isLoaded())
+            activity.stdCodesInterstitial.show();
         else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Magical_STDCodeActivity.class));
         }

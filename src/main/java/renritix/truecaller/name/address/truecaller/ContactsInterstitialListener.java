@@ -6,10 +6,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class FirstInterstitialListener extends com.google.android.gms.ads.AdListener {
+class ContactsInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    FirstInterstitialListener(Magical_HomeActivity activity) {
+    ContactsInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

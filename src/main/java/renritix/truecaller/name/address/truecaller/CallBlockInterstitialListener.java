@@ -6,10 +6,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class FifthInterstitialListener extends com.google.android.gms.ads.AdListener {
+class CallBlockInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    FifthInterstitialListener(Magical_HomeActivity activity) {
+    CallBlockInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.List;
 
-class SearchClickListener3 implements View.OnClickListener {
+class StdCodeSearchClickListener implements View.OnClickListener {
     final StdCodeFragment fragment;
 
-    SearchClickListener3(StdCodeFragment stdCodeFragment) {
+    StdCodeSearchClickListener(StdCodeFragment stdCodeFragment) {
         this.fragment = stdCodeFragment;
     }
 

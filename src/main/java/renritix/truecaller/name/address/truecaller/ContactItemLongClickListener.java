@@ -7,10 +7,10 @@ package renritix.truecaller.name.address.truecaller;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CallLogLongClickListener2 implements AdapterView.OnItemLongClickListener {
+class ContactItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final Magical_All_ContactsActivity activity;
 
-    CallLogLongClickListener2(Magical_All_ContactsActivity activity) {
+    ContactItemLongClickListener(Magical_All_ContactsActivity activity) {
         this.activity = activity;
     }
 

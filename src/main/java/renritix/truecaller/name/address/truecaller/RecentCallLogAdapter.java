@@ -11,14 +11,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class CallLogAdapter2 extends BaseAdapter {
+public class RecentCallLogAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 
 	private ArrayList items;
 	final Magical_Recent_CallActivity activity;
 
-	public CallLogAdapter2(Magical_Recent_CallActivity activity,
+	public RecentCallLogAdapter(Magical_Recent_CallActivity activity,
 			Context context, ArrayList items) {
 		this.activity = activity;
 		this.items = items;

@@ -6,10 +6,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class SecondInterstitialListener extends com.google.android.gms.ads.AdListener {
+class CallLogsInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    SecondInterstitialListener(Magical_HomeActivity activity) {
+    CallLogsInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

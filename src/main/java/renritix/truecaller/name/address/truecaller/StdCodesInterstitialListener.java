@@ -6,10 +6,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class SixthInterstitialListener extends com.google.android.gms.ads.AdListener {
+class StdCodesInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    SixthInterstitialListener(Magical_HomeActivity activity) {
+    StdCodesInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

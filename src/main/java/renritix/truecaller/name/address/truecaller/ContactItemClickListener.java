@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CallLogClickListener2 implements AdapterView.OnItemClickListener {
+class ContactItemClickListener implements AdapterView.OnItemClickListener {
     final Magical_All_ContactsActivity activity;
 
-    CallLogClickListener2(Magical_All_ContactsActivity activity) {
+    ContactItemClickListener(Magical_All_ContactsActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class SeventhInterstitialListener extends com.google.android.gms.ads.AdListener {
+class IsdCodesInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    SeventhInterstitialListener(Magical_HomeActivity activity) {
+    IsdCodesInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ package renritix.truecaller.name.address.truecaller;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class AppListAdapter {
+class LinkViewHolder {
 
     ImageView icon;
     TextView name;

@@ -7,10 +7,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class ThirdInterstitialListener extends com.google.android.gms.ads.AdListener {
+class SettingsInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    ThirdInterstitialListener(Magical_HomeActivity activity) {
+    SettingsInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

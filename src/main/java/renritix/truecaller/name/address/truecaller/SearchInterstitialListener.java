@@ -6,10 +6,10 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Intent;
 
-class FourthInterstitialListener extends com.google.android.gms.ads.AdListener {
+class SearchInterstitialListener extends com.google.android.gms.ads.AdListener {
     final Magical_HomeActivity activity;
 
-    FourthInterstitialListener(Magical_HomeActivity activity) {
+    SearchInterstitialListener(Magical_HomeActivity activity) {
         this.activity = activity;
     }
 

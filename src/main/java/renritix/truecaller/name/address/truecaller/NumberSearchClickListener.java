@@ -3,11 +3,11 @@ package renritix.truecaller.name.address.truecaller;
 import android.view.View;
 import android.widget.Toast;
 
-class SearchClickListener2 implements View.OnClickListener {
+class NumberSearchClickListener implements View.OnClickListener {
 
 	final Magical_Search_CallActivity activity;
 	
-	SearchClickListener2(Magical_Search_CallActivity activity) {this.activity = activity;}
+	NumberSearchClickListener(Magical_Search_CallActivity activity) {this.activity = activity;}
 	
 	@Override
 	public void onClick(View v) {
