@@ -25,7 +25,7 @@ class CallClickListener implements View.OnClickListener {
             i.setData(Uri.parse("tel:" + activity.contactNoView.getText().toString().trim()));
             activity.startActivity(i);
         } catch (Exception e) {
-            Toast.makeText(activity, "Sorry, Exception Occured", 0).show();
+            Toast.makeText(activity, "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
             Log.e("call exception", e.getMessage());
         }
     }

@@ -1,6 +1,8 @@
 package renritix.truecaller.name.address.truecaller;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -17,17 +19,17 @@ class CenteredSpinnerAltAdapter extends ArrayAdapter {
     @Override
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
         view = super.getDropDownView(i, view, viewGroup);
-        ((TextView) view).setGravity(17);
-        ((TextView) view).setBackgroundColor(-1);
-        ((TextView) view).setTextColor(-16777216);
+        ((TextView) view).setGravity(Gravity.CENTER);
+        ((TextView) view).setBackgroundColor(Color.WHITE);
+        ((TextView) view).setTextColor(Color.BLACK);
         return view;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = super.getView(i, view, viewGroup);
-        ((TextView) view).setGravity(17);
-        ((TextView) view).setTextColor(-16777216);
+        ((TextView) view).setGravity(Gravity.CENTER);
+        ((TextView) view).setTextColor(Color.BLACK);
         return view;
     }
 }

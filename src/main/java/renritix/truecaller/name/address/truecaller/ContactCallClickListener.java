@@ -24,7 +24,7 @@ class ContactCallClickListener implements View.OnClickListener {
             intent.setData(Uri.parse("tel:" + activity.contactNoView.getText().toString().trim()));
             activity.startActivity(intent);
         } catch(Exception exception) {
-            Toast.makeText(activity,"Sorry, Exception Occured", 0).show();
+            Toast.makeText(activity,"Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,7 +28,7 @@ class FetchAppsTask extends AsyncTask {
                     // An index already in entries is simply drawn again, so no index is used twice
                     // in promoList.
                     int i = random.nextInt(activity.appList.size());
-                    if(!activity.entries.contains(Integer.valueOf(i)) && !activity.entries.contains(Integer.valueOf(i))) {
+                    if(!activity.entries.contains(Integer.valueOf(i))) {
                         activity.entries.add(Integer.valueOf(i));
                         AppItem appItem = (AppItem) activity.appList.get(i);
                         activity.promoList.add(appItem);
@@ -44,8 +44,8 @@ class FetchAppsTask extends AsyncTask {
         return null;
     }
 
-    protected void finishLoading(Void void1) {
-        super.onPostExecute(void1);
+    protected void finishLoading(Void result) {
+        super.onPostExecute(result);
     }
 
 
@@ -55,8 +55,8 @@ class FetchAppsTask extends AsyncTask {
     /**
      * Runs on the background thread and forwards to loadRandomItems, which always returns null.
      */
-    protected Object doInBackground(Object aobj[]) {
-        return loadRandomItems((Void[])aobj);
+    protected Object doInBackground(Object params[]) {
+        return loadRandomItems((Void[])params);
     }
 
     protected void onPostExecute(Object obj) {

@@ -103,8 +103,8 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                 Iterator iter = operatorList.iterator();
                 while (iter.hasNext()) {
                     OperatorInfo info = (OperatorInfo) iter.next();
-                    String obj = ("OperatorName: " + info.getName() + " ,State Name: " + info.getCity() + " ,Icon Val: " + info.getCode());
-                    Log.d("Name: ", obj);
+                    String message = "OperatorName: " + info.getName() + " ,State Name: " + info.getCity() + " ,Icon Val: " + info.getCode();
+                    Log.d("Name: ", message);
                     toast = new Toast(context);
                     if (toastPosition == 1)
                         toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 00, 0);
@@ -114,7 +114,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                         toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 00, 0);
                     LinearLayout linearLayout = new LinearLayout(context);
                     linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    linearLayout.setOrientation(0);
+                    linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout.setBackgroundColor(Color.BLACK);
                     linearLayout.setPadding(2, 4, 2, 4);
                     TextView text = new TextView(context);
@@ -156,7 +156,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 00, 0);
                         LinearLayout linearLayout = new LinearLayout(context);
                         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                        linearLayout.setOrientation(0);
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         linearLayout.setBackgroundColor(Color.BLACK);
                         linearLayout.setPadding(2, 4, 2, 4);
                         TextView text = new TextView(context);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class Magical_Contact_CallActivity extends ActionBarActivity {
 					.get(Magical_All_ContactsActivity.selectedPosition)
 					.get(KEY_ICON));
 
-			callTypeIcon.setVisibility(8);
+			callTypeIcon.setVisibility(View.GONE);
 			iconView.setImageDrawable(getResources().getDrawable(icon));
 			phoneNumberView
 					.setText(Magical_All_ContactsActivity.contactRows
@@ -81,8 +82,8 @@ public class Magical_Contact_CallActivity extends ActionBarActivity {
 			contactNoView.setText(Magical_All_ContactsActivity.contactRows.get(
 					Magical_All_ContactsActivity.selectedPosition).get(KEY_NO)
 					.toString());
-			durationView.setVisibility(8);
-			dateView.setVisibility(8);
+			durationView.setVisibility(View.GONE);
+			dateView.setVisibility(View.GONE);
 			operatorView
 					.setText(Magical_All_ContactsActivity.contactRows
 							.get(Magical_All_ContactsActivity.selectedPosition)

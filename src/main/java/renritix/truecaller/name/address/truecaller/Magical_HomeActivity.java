@@ -93,18 +93,18 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 	void showLinks(ArrayList entries) {
 		if (0 <= entries.size()) {
-			RelativeLayout videoLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.video_link_layout);
+			RelativeLayout videoLayout = (RelativeLayout) findViewById(R.id.video_link_layout);
 			videoLayout.setVisibility(View.VISIBLE);
 			LayoutInflater linkInflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View linkView = linkInflater.inflate(
-					renritix.truecaller.name.address.truecaller.R.layout.magical_front_link_layout,
+					R.layout.magical_front_link_layout,
 					null);
 			videoLayout.addView(linkView);
 			GridView videoGrid = (GridView) linkView
-					.findViewById(renritix.truecaller.name.address.truecaller.R.id.bottom_gridview);
+					.findViewById(R.id.bottom_gridview);
 			videoGrid.setAdapter(new LinkAdapter(this, context,
-					renritix.truecaller.name.address.truecaller.R.layout.magical_front_listitem,
+					R.layout.magical_front_listitem,
 					entries));
 
 			videoGrid
@@ -116,7 +116,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 	private void setupAds() {
 		AdRequest.Builder adRequestBuilder;
-		AdView mAdView = (AdView) findViewById(renritix.truecaller.name.address.truecaller.R.id.google_ad_banner);
+		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
 		// Create an ad request.
 		adRequestBuilder = new AdRequest.Builder();
 
@@ -125,43 +125,43 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 		// full ads
 		contactsInterstitial = new InterstitialAd(this);
-		contactsInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		contactsInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		contactsInterstitial.setAdListener(new ContactsInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		contactsInterstitial.loadAd(adRequestBuilder.build());
 
 		callLogsInterstitial = new InterstitialAd(this);
-		callLogsInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		callLogsInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		callLogsInterstitial.setAdListener(new CallLogsInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		callLogsInterstitial.loadAd(adRequestBuilder.build());
 
 		settingsInterstitial = new InterstitialAd(this);
-		settingsInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		settingsInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		settingsInterstitial.setAdListener(new SettingsInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		settingsInterstitial.loadAd(adRequestBuilder.build());
 
 		searchInterstitial = new InterstitialAd(this);
-		searchInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		searchInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		searchInterstitial.setAdListener(new SearchInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		searchInterstitial.loadAd(adRequestBuilder.build());
 
 		callBlockInterstitial = new InterstitialAd(this);
-		callBlockInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		callBlockInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		callBlockInterstitial.setAdListener(new CallBlockInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		callBlockInterstitial.loadAd(adRequestBuilder.build());
 
 		stdCodesInterstitial = new InterstitialAd(this);
-		stdCodesInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		stdCodesInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		stdCodesInterstitial.setAdListener(new StdCodesInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		stdCodesInterstitial.loadAd(adRequestBuilder.build());
 
 		isdCodesInterstitial = new InterstitialAd(this);
-		isdCodesInterstitial.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+		isdCodesInterstitial.setAdUnitId(getString(R.string.google_full_id));
 		isdCodesInterstitial.setAdListener(new IsdCodesInterstitialListener(this));
 		adRequestBuilder = new AdRequest.Builder();
 		isdCodesInterstitial.loadAd(adRequestBuilder.build());
@@ -214,19 +214,19 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(renritix.truecaller.name.address.truecaller.R.layout.magical_home_activity);
+		setContentView(R.layout.magical_home_activity);
 		new com.c.a.q(this);
 		com.c.a.q.e();
 		try {
 
-			searchLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.search_lay);
-			contactsLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.contacts_lay);
-			callLogsLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.calllogs_lay);
-			callBlockLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.callblock_lay);
-			stdCodesLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.stdcodes_lay);
-			isdCodesLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.isdcodes_lay);
-			callSettingLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.callsetting_lay);
-			rateLayout = (RelativeLayout) findViewById(renritix.truecaller.name.address.truecaller.R.id.rate_lay);
+			searchLayout = (RelativeLayout) findViewById(R.id.search_lay);
+			contactsLayout = (RelativeLayout) findViewById(R.id.contacts_lay);
+			callLogsLayout = (RelativeLayout) findViewById(R.id.calllogs_lay);
+			callBlockLayout = (RelativeLayout) findViewById(R.id.callblock_lay);
+			stdCodesLayout = (RelativeLayout) findViewById(R.id.stdcodes_lay);
+			isdCodesLayout = (RelativeLayout) findViewById(R.id.isdcodes_lay);
+			callSettingLayout = (RelativeLayout) findViewById(R.id.callsetting_lay);
+			rateLayout = (RelativeLayout) findViewById(R.id.rate_lay);
 			
 			// display admob ads
 			setupAds();
@@ -234,9 +234,9 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 			displayOptions = new DisplayImageOptions.Builder()
 					.showImageOnLoading(
-							renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
-					.showImageForEmptyUri(renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
-					.showImageOnFail(renritix.truecaller.name.address.truecaller.R.drawable.exit_sample_loading)
+							R.drawable.exit_sample_loading)
+					.showImageForEmptyUri(R.drawable.exit_sample_loading)
+					.showImageOnFail(R.drawable.exit_sample_loading)
 					.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 					.bitmapConfig(Bitmap.Config.RGB_565).build();
 
@@ -253,7 +253,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setBackgroundDrawable(
 					new ColorDrawable(getResources().getColor(
-							renritix.truecaller.name.address.truecaller.R.color.backroundcolor)));
+							R.color.backroundcolor)));
 		} catch (Exception e) {
 		}
 
@@ -294,7 +294,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(renritix.truecaller.name.address.truecaller.R.menu.share, menu);
+		getMenuInflater().inflate(R.menu.share, menu);
 		
 		return true;
 	}
@@ -304,7 +304,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 		// Handle item selection
 		switch (item.getItemId()) {
 
-		case renritix.truecaller.name.address.truecaller.R.id.menu_like:
+		case R.id.menu_like:
 
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			String link = "http://play.google.com/store/apps/details?id="

@@ -68,9 +68,9 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
     
     private String formatDuration(long l)
     {
-        int hours = 0, minutes = 0, seconds = (int) (l / (long) (1000)) % 60;
-        minutes = (int) ((l / (long) (1000 * 60)) % 60);
-        hours = (int) ((l / (long) (1000 * 60 * 60)) % 24);
+        int hours = 0, minutes = 0, seconds = (int) (l / 1000) % 60;
+        minutes = (int) ((l / (1000 * 60)) % 60);
+        hours = (int) ((l / (1000 * 60 * 60)) % 24);
 
         if (hours >= 1)
         {
