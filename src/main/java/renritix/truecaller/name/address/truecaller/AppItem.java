@@ -14,40 +14,40 @@ public class AppItem {
         return items;
     }
 
-    public static void setItems(ArrayList arrayList) {
-        items = arrayList;
+    public static void setItems(ArrayList items) {
+        AppItem.items = items;
     }
 
     public static ArrayList getHistory() {
         return history;
     }
 
-    public static void setHistory(ArrayList arrayList) {
-        history = arrayList;
+    public static void setHistory(ArrayList history) {
+        AppItem.history = history;
     }
 
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setIconPath(String str) {
-        this.iconPath = str;
+    public void setIconPath(String iconPath) {
+        this.iconPath = iconPath;
     }
 
     public String getPackageName() {
         return this.packageName;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     public String getIconPath() {
         return this.iconPath;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getAppName() {

@@ -33,20 +33,20 @@ public class AssetDatabase {
     public void copyDatabase() {
         openDatabase();
         try {
-            InputStream open = this.context.getAssets().open("findmobilenumberlocation");
-            FileOutputStream fileOutputStream = new FileOutputStream(this.databasePath + "findmobilenumberlocation");
-            byte[] bArr = new byte[1024];
+            InputStream input = this.context.getAssets().open(DATABASE_NAME);
+            FileOutputStream fileOutputStream = new FileOutputStream(this.databasePath + DATABASE_NAME);
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = open.read(bArr);
+                int read = input.read(buffer);
                 if (read > 0) {
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 } else {
                     if (this.database.isOpen()) {
                         this.database.close();
                     }
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    open.close();
+                    input.close();
                     return;
                 }
             }

@@ -14,8 +14,8 @@ class CallLogLongClickListener implements AdapterView.OnItemLongClickListener {
         this.activity = activity;
     }
 
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
-        Magical_Recent_CallActivity.selectedPosition = i;
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+        Magical_Recent_CallActivity.selectedPosition = position;
         return false;
     }
 }

@@ -14,8 +14,8 @@ class ContactItemLongClickListener implements AdapterView.OnItemLongClickListene
         this.activity = activity;
     }
 
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
-        Magical_All_ContactsActivity.selectedPosition = i;
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+        Magical_All_ContactsActivity.selectedPosition = position;
         return false;
     }
 }

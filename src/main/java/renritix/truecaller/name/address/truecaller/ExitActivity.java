@@ -62,14 +62,14 @@ public class ExitActivity extends Activity {
 	 ArrayList selectedApps = new ArrayList();
 	 Handler handler = new ExitMessageHandler(this);
 
-	void populateGrid(final ArrayList apps2) {
-		if (0 <= apps2.size()) {
+	void populateGrid(final ArrayList appItems) {
+		if (0 <= appItems.size()) {
 			gridView = (GridView) findViewById(R.id.gridView_exit);
 			ExitAppListAdapter adapter = new ExitAppListAdapter(this, this,
-					R.layout.exit_listview_listitem, apps2);
+					R.layout.exit_listview_listitem, appItems);
 			gridView.setAdapter(adapter);
 
-			gridView.setOnItemClickListener(new AppClickListener(this, apps2));
+			gridView.setOnItemClickListener(new AppClickListener(this, appItems));
 		}
 
 	}

@@ -27,7 +27,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
     private static final String STD_CODES_TABLE = "stdcodes";
 
     public LocationDatabase(Context context) {
-        super(context, "findmobilenumberlocation", null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public List findLocationsByNumber(String str) {
+    public List findLocationsByNumber(String prefix) {
         List arrayList = new ArrayList();
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT operatorname, statename,iconval,lat,lang FROM mobileNumberfinder WHERE mobilenumber = ?", new String[]{str});
+        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT operatorname, statename,iconval,lat,lang FROM mobileNumberfinder WHERE mobilenumber = ?", new String[]{prefix});
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
@@ -82,8 +82,8 @@ public class LocationDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    OperatorInfo findLocation(int i) {
-        Cursor query = getReadableDatabase().query(MOBILE_NUMBER_TABLE, new String[]{MOBILE_NUMBER, OPERATOR_NAME, STATE_NAME, ICON_VALUE, LAT, LANG}, "mobilenumber=?", new String[]{String.valueOf(i)}, null, null, null, null);
+    OperatorInfo findLocation(int number) {
+        Cursor query = getReadableDatabase().query(MOBILE_NUMBER_TABLE, new String[]{MOBILE_NUMBER, OPERATOR_NAME, STATE_NAME, ICON_VALUE, LAT, LANG}, "mobilenumber=?", new String[]{String.valueOf(number)}, null, null, null, null);
         if (query != null && !query.moveToFirst()) {
             query.close();
             return null;
@@ -121,9 +121,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public List findStdCodesByCity(String str) {
+    public List findStdCodesByCity(String city) {
         List arrayList = new ArrayList();
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT stdcode FROM stdcodes WHERE city LIKE ?", new String[]{str});
+        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT stdcode FROM stdcodes WHERE city LIKE ?", new String[]{city});
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
@@ -144,9 +144,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
         writableDatabase.close();
     }
 
-    public List findCitiesByStdCode(String str) {
+    public List findCitiesByStdCode(String stdCode) {
         List arrayList = new ArrayList();
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT city FROM stdcodes WHERE stdcode = ?", new String[]{str});
+        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT city FROM stdcodes WHERE stdcode = ?", new String[]{stdCode});
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
@@ -253,9 +253,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
         return strArr;
     }
 
-    public List findIsdCodesByCountry(String str) {
+    public List findIsdCodesByCountry(String country) {
         List arrayList = new ArrayList();
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT isdcode FROM isdcodes WHERE country LIKE ?", new String[]{str});
+        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT isdcode FROM isdcodes WHERE country LIKE ?", new String[]{country});
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
@@ -267,9 +267,9 @@ public class LocationDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public List findCountriesByIsdCode(String str) {
+    public List findCountriesByIsdCode(String isdCode) {
         List arrayList = new ArrayList();
-        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT country FROM isdcodes WHERE isdcode = ?", new String[]{str});
+        Cursor rawQuery = getWritableDatabase().rawQuery("SELECT country FROM isdcodes WHERE isdcode = ?", new String[]{isdCode});
         if (rawQuery.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();

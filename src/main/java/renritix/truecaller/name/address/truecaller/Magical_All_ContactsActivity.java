@@ -80,11 +80,11 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
     public Context context;
 
     private void loadAds() {
-        AdView ad = (AdView) findViewById(renritix.truecaller.name.address.truecaller.R.id.google_ad_banner);
+        AdView ad = (AdView) findViewById(R.id.google_ad_banner);
         ad.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(renritix.truecaller.name.address.truecaller.R.string.google_full_id));
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         interstitialAd.setAdListener(new InterstitialAdListener(this));
         AdRequest ar = new AdRequest.Builder().build();
         interstitialAd.loadAd(ar);
@@ -94,15 +94,15 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
 
     final void loadContacts() {
         try {
-            final Integer[] indiaOperatorIcons = {renritix.truecaller.name.address.truecaller.R.drawable.invalid, renritix.truecaller.name.address.truecaller.R.drawable.aircel,
-                    renritix.truecaller.name.address.truecaller.R.drawable.airtel, renritix.truecaller.name.address.truecaller.R.drawable.bsnlcdma, renritix.truecaller.name.address.truecaller.R.drawable.bsnlgsm,
-                    renritix.truecaller.name.address.truecaller.R.drawable.datacom, renritix.truecaller.name.address.truecaller.R.drawable.mtnldolphin, renritix.truecaller.name.address.truecaller.R.drawable.etisalatindia,
-                    renritix.truecaller.name.address.truecaller.R.drawable.idea, renritix.truecaller.name.address.truecaller.R.drawable.loopmobile,
-                    renritix.truecaller.name.address.truecaller.R.drawable.mtsindia, renritix.truecaller.name.address.truecaller.R.drawable.pingcdma, renritix.truecaller.name.address.truecaller.R.drawable.reliancemobilecdma,
-                    renritix.truecaller.name.address.truecaller.R.drawable.reliancemobilegsm, renritix.truecaller.name.address.truecaller.R.drawable.spicecommunications, renritix.truecaller.name.address.truecaller.R.drawable.stel,
-                    renritix.truecaller.name.address.truecaller.R.drawable.ttewntyfour, renritix.truecaller.name.address.truecaller.R.drawable.tatadocomo, renritix.truecaller.name.address.truecaller.R.drawable.tataindicom, renritix.truecaller.name.address.truecaller.R.drawable.uninor,
-                    renritix.truecaller.name.address.truecaller.R.drawable.virginmobilecdma, renritix.truecaller.name.address.truecaller.R.drawable.virginmobilegsm, renritix.truecaller.name.address.truecaller.R.drawable.vodafone, renritix.truecaller.name.address.truecaller.R.drawable.videoconmobile,
-                    renritix.truecaller.name.address.truecaller.R.drawable.reliancejio};
+            final Integer[] indiaOperatorIcons = {R.drawable.invalid, R.drawable.aircel,
+                    R.drawable.airtel, R.drawable.bsnlcdma, R.drawable.bsnlgsm,
+                    R.drawable.datacom, R.drawable.mtnldolphin, R.drawable.etisalatindia,
+                    R.drawable.idea, R.drawable.loopmobile,
+                    R.drawable.mtsindia, R.drawable.pingcdma, R.drawable.reliancemobilecdma,
+                    R.drawable.reliancemobilegsm, R.drawable.spicecommunications, R.drawable.stel,
+                    R.drawable.ttewntyfour, R.drawable.tatadocomo, R.drawable.tataindicom, R.drawable.uninor,
+                    R.drawable.virginmobilecdma, R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile,
+                    R.drawable.reliancejio};
 
 
             contactsCursor = getApplicationContext().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
@@ -168,11 +168,11 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
                                     repeat = false;
                                     while (iter.hasNext()) {
                                         OperatorInfo info = (OperatorInfo) iter.next();
-                                        String obj = ("OperatorName: " + info.getName() + " ,State Name: " + info.getCity() + " ,Icon Val: " + info.getCode());
+                                        String message = "OperatorName: " + info.getName() + " ,State Name: " + info.getCity() + " ,Icon Val: " + info.getCode();
                                         contactRow.put(KEY_OPERATOR, info.getName());
                                         contactRow.put(KEY_STATE, info.getCity());
                                         contactRow.put(KEY_ICON, indiaOperatorIcons[info.getCode()]);
-                                        Log.d("Name: ", obj);
+                                        Log.d("Name: ", message);
                                     }
                                 } else {
                                     contactRow.put(KEY_OPERATOR, "Number not found.");
@@ -254,7 +254,7 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(renritix.truecaller.name.address.truecaller.R.layout.magical_allcall_logs);
+        setContentView(R.layout.magical_allcall_logs);
 
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
         startAppAd.loadAd();
@@ -263,8 +263,8 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
             context = getApplicationContext();
             prefs = PreferenceManager.getDefaultSharedPreferences(this);
             prefsEditor = prefs.edit();
-            infoText = (TextView) findViewById(renritix.truecaller.name.address.truecaller.R.id.info);
-            callLogList = (ListView) findViewById(renritix.truecaller.name.address.truecaller.R.id.calllog_listview);
+            infoText = (TextView) findViewById(R.id.info);
+            callLogList = (ListView) findViewById(R.id.calllog_listview);
             callDatabase = new CallDatabase(this);
             callDatabase.open();
             registerForContextMenu(callLogList);
@@ -310,7 +310,7 @@ public class Magical_All_ContactsActivity extends ActionBarActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(renritix.truecaller.name.address.truecaller.R.menu.share, menu);
+        getMenuInflater().inflate(R.menu.share, menu);
         return true;
     }
 

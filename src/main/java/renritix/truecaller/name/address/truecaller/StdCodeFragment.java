@@ -2,6 +2,7 @@ package renritix.truecaller.name.address.truecaller;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -56,12 +57,12 @@ public class StdCodeFragment extends Fragment {
         return rootView;
     }
 
-    protected void showError(boolean z, String str) {
+    protected void showError(boolean show, String message) {
         try {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-65536);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-            spannableStringBuilder.setSpan(foregroundColorSpan, 0, str.length(), 0);
-            if (z) {
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
+            spannableStringBuilder.setSpan(foregroundColorSpan, 0, message.length(), 0);
+            if (show) {
                 this.codeInput.setError(spannableStringBuilder);
             }
         } catch (Exception e) {

@@ -15,8 +15,7 @@ class StdCodeSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             this.fragment.resultLayout.setVisibility(View.GONE);
-            StdCodeFragment stdCodeFragment = this.fragment;
-            stdCodeFragment.clickCount = stdCodeFragment.clickCount + 1;
+            this.fragment.clickCount++;
             String trim = this.fragment.codeInput.getText().toString().trim();
             if (trim.length() <= 0) {
                 this.fragment.showError(true, "Enter any STD code.");
@@ -28,7 +27,7 @@ class StdCodeSearchClickListener implements View.OnClickListener {
                 for (OperatorInfo info : (List<OperatorInfo>) this.fragment.results) {
                     this.fragment.cityView.setText(info.getCity());
                     this.fragment.stdCodeView.setText(trim);
-                    this.fragment.resultLayout.setVisibility(0);
+                    this.fragment.resultLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }
