@@ -32,9 +32,9 @@ class AddBlockClickListener implements View.OnClickListener {
 			
 			fragment.addContactButton.setOnClickListener(new AddContactClickListener(this));
 
-			fragment.unusedButton = (Button) dialog
+			fragment.blockButton = (Button) dialog
 					.findViewById(R.id.btn_block);
-			fragment.unusedButton.setOnClickListener(new SaveBlockClickListener(
+			fragment.blockButton.setOnClickListener(new SaveBlockClickListener(
 					this, dialog));
 
 			dialog.show();

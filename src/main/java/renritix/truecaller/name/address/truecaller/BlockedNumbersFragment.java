@@ -32,7 +32,7 @@ public class BlockedNumbersFragment extends Fragment {
 	TextView initialLabel, emptyMessage, unusedLabel;
 	EditText nameInput, numberInput;
 	Integer colorIndex;
-	Button addContactButton, cancelButton, unusedButton;
+	Button addContactButton, cancelButton, blockButton;
 	ImageView addButtonIcon;
 	protected int requestCode;
 	

@@ -16,7 +16,7 @@ class CallBlockInterstitialListener extends com.google.android.gms.ads.AdListene
     public void onAdLoaded(){
     }
 
-    public void onAdFailedToLoad(int i){
+    public void onAdFailedToLoad(int errorCode){
     }
 
     public void onAdClosed(){

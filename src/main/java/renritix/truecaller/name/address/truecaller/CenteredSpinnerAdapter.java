@@ -11,14 +11,14 @@ import android.widget.TextView;
 class CenteredSpinnerAdapter extends ArrayAdapter {
     final SpinnerAdapterFactory factory;
 
-    CenteredSpinnerAdapter(SpinnerAdapterFactory spinnerAdapterFactory, Context context, int i, String[] strArr) {
-        super(context, i, strArr);
+    CenteredSpinnerAdapter(SpinnerAdapterFactory spinnerAdapterFactory, Context context, int layoutId, String[] items) {
+        super(context, layoutId, items);
         this.factory = spinnerAdapterFactory;
     }
 
     @Override
-    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        view = super.getDropDownView(i, view, viewGroup);
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        view = super.getDropDownView(position, view, viewGroup);
         ((TextView) view).setGravity(Gravity.CENTER);
         ((TextView) view).setBackgroundColor(Color.WHITE);
         ((TextView) view).setTextColor(Color.BLACK);
@@ -26,8 +26,8 @@ class CenteredSpinnerAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        view = super.getView(i, view, viewGroup);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        view = super.getView(position, view, viewGroup);
         ((TextView) view).setGravity(Gravity.CENTER);
         ((TextView) view).setTextColor(Color.BLACK);
         return view;

@@ -16,7 +16,7 @@ class ContactsInterstitialListener extends com.google.android.gms.ads.AdListener
     public void onAdLoaded(){
     }
 
-    public void onAdFailedToLoad(int i){
+    public void onAdFailedToLoad(int errorCode){
     }
 
     public void onAdClosed(){

@@ -17,16 +17,16 @@ class ExitAppListAdapter extends ArrayAdapter {
     final ExitActivity activity;
     int layoutId;
 
-    public ExitAppListAdapter(ExitActivity exitActivity, Context context, int i, ArrayList arrayList) {
-        super(context, i, arrayList);
+    public ExitAppListAdapter(ExitActivity exitActivity, Context context, int layoutId, ArrayList items) {
+        super(context, layoutId, items);
         this.activity = exitActivity;
-        this.layoutId = i;
+        this.layoutId = layoutId;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
             this.activity.viewHolder = new AppViewHolder();
@@ -38,9 +38,9 @@ class ExitAppListAdapter extends ArrayAdapter {
         } else {
             this.activity.viewHolder = (AppViewHolder) view.getTag();
         }
-        this.activity.viewHolder.layout.setBackgroundResource(this.activity.blockDrawables[i % this.activity.blockDrawables.length]);
-        this.activity.viewHolder.ratingView.setImageResource(this.activity.ratingDrawables[i % this.activity.ratingDrawables.length]);
-        AppItem appItem = (AppItem) this.items.get(i);
+        this.activity.viewHolder.layout.setBackgroundResource(this.activity.blockDrawables[position % this.activity.blockDrawables.length]);
+        this.activity.viewHolder.ratingView.setImageResource(this.activity.ratingDrawables[position % this.activity.ratingDrawables.length]);
+        AppItem appItem = (AppItem) this.items.get(position);
         this.activity.imageLoader.displayImage(appItem.getIconPath(), this.activity.viewHolder.iconView);
         this.activity.viewHolder.nameView.setText(appItem.getAppName());
         this.activity.viewHolder.nameView.setTextSize(18.0f);

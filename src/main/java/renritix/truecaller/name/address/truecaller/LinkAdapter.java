@@ -28,15 +28,15 @@ class LinkAdapter extends ArrayAdapter {
      */
     ArrayList items = new ArrayList();
 
-    public LinkAdapter(Magical_HomeActivity activity, Context context, int i, ArrayList arraylist) {
-        super(context,i,arraylist);
+    public LinkAdapter(Magical_HomeActivity activity, Context context, int layoutId, ArrayList items) {
+        super(context,layoutId,items);
         this.activity = activity;
-        layoutId = i;
+        this.layoutId = layoutId;
         this.context = context;
-        items = arraylist;
+        this.items = items;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View view, ViewGroup viewgroup) {
         View rowView = view;
         if (rowView == null) {
             // The cast requires the context given to the constructor to be an Activity.
@@ -47,8 +47,8 @@ class LinkAdapter extends ArrayAdapter {
             rowView.setTag(activity.linkViewHolder);
         } else
             activity.linkViewHolder=(LinkViewHolder)rowView.getTag();
-        AppItem appItem=(AppItem)items.get(i);
-        // The item at position i supplies the icon path, which the activity's imageLoader loads,
+        AppItem appItem=(AppItem)items.get(position);
+        // The item at this position supplies the icon path, which the activity's imageLoader loads,
         // and the name. The icon restarts the rotate_indefinitely animation every time the row is
         // bound.
         activity.imageLoader.displayImage(appItem.getIconPath(), activity.linkViewHolder.icon);

@@ -66,11 +66,11 @@ public class Magical_Recent_CallActivity extends ActionBarActivity
     ProgressDialog progressDialog;
     String callerName, callNumber;
     
-    private String formatDuration(long l)
+    private String formatDuration(long millis)
     {
-        int hours = 0, minutes = 0, seconds = (int) (l / 1000) % 60;
-        minutes = (int) ((l / (1000 * 60)) % 60);
-        hours = (int) ((l / (1000 * 60 * 60)) % 24);
+        int hours = 0, minutes = 0, seconds = (int) (millis / 1000) % 60;
+        minutes = (int) ((millis / (1000 * 60)) % 60);
+        hours = (int) ((millis / (1000 * 60 * 60)) % 24);
 
         if (hours >= 1)
         {

@@ -11,14 +11,14 @@ import android.widget.TextView;
 class PaddedSpinnerAdapter extends ArrayAdapter {
     final SpinnerAdapterFactory factory;
 
-    PaddedSpinnerAdapter(SpinnerAdapterFactory spinnerAdapterFactory, Context context, int i, String[] strArr) {
-        super(context, i, strArr);
+    PaddedSpinnerAdapter(SpinnerAdapterFactory spinnerAdapterFactory, Context context, int layoutId, String[] items) {
+        super(context, layoutId, items);
         this.factory = spinnerAdapterFactory;
     }
 
     @Override
-    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        view = super.getDropDownView(i, view, viewGroup);
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        view = super.getDropDownView(position, view, viewGroup);
         ((TextView) view).setGravity(Gravity.CENTER);
         ((TextView) view).setBackgroundColor(Color.WHITE);
         ((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
@@ -26,8 +26,8 @@ class PaddedSpinnerAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        view = super.getView(i, view, viewGroup);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        view = super.getView(position, view, viewGroup);
         ((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
         ((TextView) view).setPadding(10, 0, 0, 0);
         return view;

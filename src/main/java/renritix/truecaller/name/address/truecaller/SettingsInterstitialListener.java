@@ -17,7 +17,7 @@ class SettingsInterstitialListener extends com.google.android.gms.ads.AdListener
     public void onAdLoaded(){
     }
 
-    public void onAdFailedToLoad(int i){
+    public void onAdFailedToLoad(int errorCode){
     }
 
     public void onAdClosed(){

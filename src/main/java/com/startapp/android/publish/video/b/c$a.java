@@ -1,5 +1,0 @@
-package com.startapp.android.publish.video.b;
-
-public abstract interface c$a {
-
-}
