@@ -5,20 +5,20 @@ package com.startapp.android.publish.video.b;
  */
 public abstract class a implements c {
     protected String a_3;
-    protected c$f b_3;
-    protected c$e c_3;
-    protected c$d d;
-    protected c$b e;
+    protected c.f b_3;
+    protected c.e c_3;
+    protected c.d d;
+    protected c.b e;
     protected c$c f;
-    protected c$a g;
+    protected c.a g;
 
     @Override
-    public void a(c$a listener) {
+    public void a(c.a listener) {
         this.g = listener;
     }
 
     @Override
-    public void a(c$b listener) {
+    public void a(c.b listener) {
         this.e = listener;
     }
 
@@ -28,17 +28,17 @@ public abstract class a implements c {
     }
 
     @Override
-    public void a(c$d listener) {
+    public void a(c.d listener) {
         this.d = listener;
     }
 
     @Override
-    public void a(c$e listener) {
+    public void a(c.e listener) {
         this.c_3 = listener;
     }
 
     @Override
-    public void a(c$f listener) {
+    public void a(c.f listener) {
         this.b_3 = listener;
     }
 
